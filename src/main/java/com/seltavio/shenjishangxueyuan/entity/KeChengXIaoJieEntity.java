@@ -1,0 +1,20 @@
+package com.seltavio.shenjishangxueyuan.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class KeChengXIaoJieEntity {
+    private DataBeanX data;
+
+    public DataBeanX getData() {
+        return data;
+    }
+
+    public static class DataBeanX implements Serializable {
+        private List<AudioCourseEntity> data;
+
+        public List<AudioCourseEntity> getData() {
+            return data;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.seltavio.shenjishangxueyuan.entity;
+
+public class YanZhengMaEntity {
+    private int error;
+    private String message;
+
+    public int getError() {
+        return error;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -456,7 +456,7 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                                 relativeMianfeishiting.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        Intent intent = new Intent(BannerKeChengZhuYeActivity.this, KeChengDaGangActivity.class);
+                                        Intent intent = new Intent(BannerKeChengZhuYeActivity.this, KeJiaGengDuoKeChengActivity.class);
                                         intent.putExtra("id", "" + keChengXiangQingEntity.getData().getId());
                                         intent.putExtra("canlearn", "" + keChengXiangQingEntity.getData().getCanlearn());
                                         startActivity(intent);
@@ -839,7 +839,7 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                 mNestedScroll.scrollTo(view.getScrollY(), 800);
                 break;
             case R.id.tv_chakandagang:
-                Intent intent = new Intent(BannerKeChengZhuYeActivity.this, KeChengDaGangActivity.class);
+                Intent intent = new Intent(BannerKeChengZhuYeActivity.this, KeJiaGengDuoKeChengActivity.class);
                 // Reads keChengXiangQingEntity, which is set only after the detail request
                 // succeeds.
                 intent.putExtra("id", "" + keChengXiangQingEntity.getData().getId());

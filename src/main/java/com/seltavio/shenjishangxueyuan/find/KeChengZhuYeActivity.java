@@ -28,7 +28,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -91,109 +91,109 @@ import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 public class KeChengZhuYeActivity extends BaseActivity {
-    @BindView(R.id.relativeBeijing)
+    @Bind(R.id.relativeBeijing)
     RelativeLayout relativeBeijing;
-    @BindView(R.id.image_back)
+    @Bind(R.id.image_back)
     ImageView imageBack;
-    @BindView(R.id.image_right)
+    @Bind(R.id.image_right)
     ImageView imageRight;
-    @BindView(R.id.image_beijing)
+    @Bind(R.id.image_beijing)
     ImageView imageBeijing;
-    @BindView(R.id.tv_toolbar_title)
+    @Bind(R.id.tv_toolbar_title)
     TextView tvToolbarTitle;
-    @BindView(R.id.linear_huadong)
+    @Bind(R.id.linear_huadong)
     LinearLayout linearHuadong;
-    @BindView(R.id.image_zhujiang_laoshi)
+    @Bind(R.id.image_zhujiang_laoshi)
     ImageView imageZhujiangLaoshi;
-    @BindView(R.id.image_kecheng_liangdian)
+    @Bind(R.id.image_kecheng_liangdian)
     ImageView imageKechengLiangdian;
-    @BindView(R.id.image_kecheng_dagang)
+    @Bind(R.id.image_kecheng_dagang)
     ImageView imageKechengDagang;
-    @BindView(R.id.webview)
+    @Bind(R.id.webview)
     WebView webview;
-    @BindView(R.id.tv_liangdian_one)
+    @Bind(R.id.tv_liangdian_one)
     TextView tvLiangdianOne;
-    @BindView(R.id.tv_liangdian_two)
+    @Bind(R.id.tv_liangdian_two)
     TextView tvLiangdianTwo;
-    @BindView(R.id.tv_liangdian_three)
+    @Bind(R.id.tv_liangdian_three)
     TextView tvLiangdianThree;
-    @BindView(R.id.image_touxiang)
+    @Bind(R.id.image_touxiang)
     RoundedImageView imageTouxiang;
-    @BindView(R.id.tv_title)
+    @Bind(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.id.tv_leixing)
+    @Bind(R.id.tv_leixing)
     TextView tvLeixing;
-    @BindView(R.id.tv_number)
+    @Bind(R.id.tv_number)
     TextView tvNumber;
-    @BindView(R.id.recycler)
+    @Bind(R.id.recycler)
     RecyclerView recyclerView;
-    @BindView(R.id.tv_chakandagang)
+    @Bind(R.id.tv_chakandagang)
     TextView tvChakandagang;
-    @BindView(R.id.image_xiangqing_right)
+    @Bind(R.id.image_xiangqing_right)
     ImageView imageXiangqingRight;
-    @BindView(R.id.tv_goumai_xuzhi)
+    @Bind(R.id.tv_goumai_xuzhi)
     TextView tvGoumaiXuzhi;
-    @BindView(R.id.image_left)
+    @Bind(R.id.image_left)
     ImageView imageLeft;
-    @BindView(R.id.fl2)
+    @Bind(R.id.fl2)
     FrameLayout mRightLayout;
-    @BindView(R.id.tv_xuzhi_neirong)
+    @Bind(R.id.tv_xuzhi_neirong)
     TextView tvXuzhiNeirong;
-    @BindView(R.id.tv_neirong)
+    @Bind(R.id.tv_neirong)
     TextView tvNeirong;
-    @BindView(R.id.relative_kecheng_dagang)
+    @Bind(R.id.relative_kecheng_dagang)
     RelativeLayout relativeKechengDagang;
-    @BindView(R.id.relaive_zhujiang_teacher)
+    @Bind(R.id.relaive_zhujiang_teacher)
     RelativeLayout relaiveZhujiangTeacher;
-    @BindView(R.id.relative_kecheng_liangdian)
+    @Bind(R.id.relative_kecheng_liangdian)
     RelativeLayout relativeKechengLiangdian;
-    @BindView(R.id.tv_kecheng_liangdian_title)
+    @Bind(R.id.tv_kecheng_liangdian_title)
     TextView tvKechengLiangdianTitle;
-    @BindView(R.id.tv_kecheng_dagang_title)
+    @Bind(R.id.tv_kecheng_dagang_title)
     TextView tvKechengDagangTitle;
-    @BindView(R.id.tv_zhujiang_teacher_title)
+    @Bind(R.id.tv_zhujiang_teacher_title)
     TextView tvZhujiangTeacherTitle;
-    @BindView(R.id.s_top_layout)
+    @Bind(R.id.s_top_layout)
     LinearLayout sTopLayout;
-    @BindView(R.id.toolbar)
+    @Bind(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView(R.id.Scrollable)
+    @Bind(R.id.Scrollable)
     HeadZoomScrollView mNestedScroll;
-    @BindView(R.id.mBack)
+    @Bind(R.id.mBack)
     LinearLayout mBack;
-    @BindView(R.id.tv_zhujianglaoshi)
+    @Bind(R.id.tv_zhujianglaoshi)
     TextView tvZhujianglaoshi;
-    @BindView(R.id.tv_kechengliangdian)
+    @Bind(R.id.tv_kechengliangdian)
     TextView tvKechengliangdian;
-    @BindView(R.id.tv_kechengdagang)
+    @Bind(R.id.tv_kechengdagang)
     TextView tvKechengdagang;
-    @BindView(R.id.relative_shiting)
+    @Bind(R.id.relative_shiting)
     RelativeLayout relativeShiting;
-    @BindView(R.id.image_shiting)
+    @Bind(R.id.image_shiting)
     ImageView imageShiting;
-    @BindView(R.id.tv_shiting)
+    @Bind(R.id.tv_shiting)
     TextView tvShiting;
-    @BindView(R.id.content)
+    @Bind(R.id.content)
     LinearLayout content;
-    @BindView(R.id.rl_main_content)
+    @Bind(R.id.rl_main_content)
     RelativeLayout rlMainContent;
-    @BindView(R.id.relative_jiarukejia)
+    @Bind(R.id.relative_jiarukejia)
     RelativeLayout relativeJiarukejia;
-    @BindView(R.id.relative_a)
+    @Bind(R.id.relative_a)
     RelativeLayout relativeLijibofang;
-    @BindView(R.id.relative_xiashiting)
+    @Bind(R.id.relative_xiashiting)
     RelativeLayout relativeXiaShiting;
-    @BindView(R.id.relative_xiaquanbuting)
+    @Bind(R.id.relative_xiaquanbuting)
     RelativeLayout relativeXiaQuanbuting;
-    @BindView(R.id.relative_huiyuanchangting)
+    @Bind(R.id.relative_huiyuanchangting)
     RelativeLayout relativeHuiyuanchangting;
-    @BindView(R.id.relative_m)
+    @Bind(R.id.relative_m)
     RelativeLayout relativeMianfeishiting;
-    @BindView(R.id.tv_zhujiang_neirong)
+    @Bind(R.id.tv_zhujiang_neirong)
     TextView tvZhujiangNeirong;
-    @BindView(R.id.tv_huiyuan)
+    @Bind(R.id.tv_huiyuan)
     TextView tvHuiyuan;
-    @BindView(R.id.tv_mianfei)
+    @Bind(R.id.tv_mianfei)
     TextView tvMianfei;
     ImageView imageHuiyuan;
     ImageView imageKechengdagang;
@@ -508,7 +508,7 @@ public class KeChengZhuYeActivity extends BaseActivity {
                         relativeMianfeishiting.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Intent intent = new Intent(KeChengZhuYeActivity.this, KeChengDaGangActivity.class);
+                                Intent intent = new Intent(KeChengZhuYeActivity.this, KeJiaGengDuoKeChengActivity.class);
                                 intent.putExtra("id", "" + keChengXiangQingEntity.getData().getId());
                                 intent.putExtra("canlearn", "" + keChengXiangQingEntity.getData().getCanlearn());
                                 startActivity(intent);
@@ -916,7 +916,7 @@ public class KeChengZhuYeActivity extends BaseActivity {
             case R.id.tv_chakandagang://查看课程大纲
                 // Needs keChengXiangQingEntity from the detail response. Both id and canlearn are
                 // passed as Strings to the outline page.
-                Intent intent = new Intent(KeChengZhuYeActivity.this, KeChengDaGangActivity.class);
+                Intent intent = new Intent(KeChengZhuYeActivity.this, KeJiaGengDuoKeChengActivity.class);
                 intent.putExtra("id", "" + keChengXiangQingEntity.getData().getId());
                 intent.putExtra("canlearn", "" + keChengXiangQingEntity.getData().getCanlearn());
                 startActivity(intent);

@@ -36,7 +36,7 @@ import com.seltavio.shenjishangxueyuan.entity.LastRecordEntity;
 import com.seltavio.shenjishangxueyuan.entity.ShiFouJiaRuKeChengJiaEntity;
 import com.seltavio.shenjishangxueyuan.entity.ShouYeZhuKeEntity;
 import com.seltavio.shenjishangxueyuan.entity.TuiJianWenGaoEntity;
-import com.seltavio.shenjishangxueyuan.find.BannerActivity;
+import com.seltavio.shenjishangxueyuan.find.BannerKeChengZhuYeActivity;
 import com.seltavio.shenjishangxueyuan.find.KeChengZhuYeActivity;
 import com.seltavio.shenjishangxueyuan.find.WholeActivity;
 import com.seltavio.shenjishangxueyuan.kechengjia.KeChengJiaXiangQingActivity;
@@ -360,7 +360,7 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
                                 return;
                             }
                             // Type 1 acts only when href is "class". Type 2 passes href to
-                            // BannerActivity. Any other type does nothing.
+                            // BannerKeChengZhuYeActivity. Any other type does nothing.
                             if(bannerEntity.getData().get(position).getType() == 1){
 
                                 if (bannerEntity.getData().get(position).getHref().equals("class")){
@@ -372,8 +372,8 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
                                 }
 
                             }else if(bannerEntity.getData().get(position).getType() == 2){
-                                Intent intent=new Intent(getContext(),BannerActivity.class);
-                                intent.putExtra("href",bannerEntity.getData().get(position).getHref());
+                                Intent intent=new Intent(getContext(),BannerKeChengZhuYeActivity.class);
+                                intent.putExtra("id",bannerEntity.getData().get(position).getHref());
                                 startActivity(intent);
                             }
                         }

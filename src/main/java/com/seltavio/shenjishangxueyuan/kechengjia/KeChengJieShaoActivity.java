@@ -35,7 +35,7 @@ import com.seltavio.shenjishangxueyuan.base.BaseActivity;
 import com.seltavio.shenjishangxueyuan.entity.FenXiangEntity;
 import com.seltavio.shenjishangxueyuan.entity.KeChengDaGangEntity;
 import com.seltavio.shenjishangxueyuan.entity.KeJiaKeChengXiangQingEntity;
-import com.seltavio.shenjishangxueyuan.find.KeChengDaGangActivity;
+import com.seltavio.shenjishangxueyuan.find.KeJiaGengDuoKeChengActivity;
 import com.seltavio.shenjishangxueyuan.utils.AppUtils;
 import com.seltavio.shenjishangxueyuan.utils.ClickIntervalUtil;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
@@ -467,7 +467,7 @@ public class KeChengJieShaoActivity extends BaseActivity implements View.OnClick
                     break;
                 case R.id.tv_gengduo_kecheng:
 
-                    Intent intent = new Intent(KeChengJieShaoActivity.this, KeChengDaGangActivity.class);
+                    Intent intent = new Intent(KeChengJieShaoActivity.this, KeJiaGengDuoKeChengActivity.class);
                     // The id and canlearn are passed as strings, so the receiving screen must read
                     // them with getStringExtra.
                     intent.putExtra("id", "" + keJiaKeChengXiangQingEntity.getData().getId());

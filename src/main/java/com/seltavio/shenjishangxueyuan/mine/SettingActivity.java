@@ -25,6 +25,7 @@ import com.seltavio.shenjishangxueyuan.base.BaseActivity;
 import com.seltavio.shenjishangxueyuan.base.MyApp;
 import com.seltavio.shenjishangxueyuan.entity.UserEntity;
 import com.seltavio.shenjishangxueyuan.login.StartActivity;
+import com.seltavio.shenjishangxueyuan.login.YinSiXieYiActivity;
 import com.seltavio.shenjishangxueyuan.utils.CacheUtils;
 import com.seltavio.shenjishangxueyuan.utils.ClickIntervalUtil;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
@@ -283,7 +284,7 @@ public class SettingActivity extends BaseActivity {
                 }
                 break;
             case R.id.relative_yinsi:
-                Intent yinsiIntent = new Intent(this, YinSiZhengCeActivity.class);
+                Intent yinsiIntent = new Intent(this, YinSiXieYiActivity.class);
                 startActivity(yinsiIntent);
                 break;
             case R.id.relative_guanyu:

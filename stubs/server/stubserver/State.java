@@ -83,7 +83,7 @@ public final class State {
         return token.toString();
     }
 
-    synchronized User userByToken(String token) {
+    public synchronized User userByToken(String token) {
         return tokens.get(token);
     }
 }

@@ -351,7 +351,7 @@ public class SheZhiMiMaActivity extends BaseActivity {
                                            toast.setView(view2);
                                            toast.setGravity(Gravity.CENTER,0,0);
                                            toast.show();
-                                           Intent intent = new Intent(SheZhiMiMaActivity.this, SheZhiMiMaActivity.class);
+                                           Intent intent = new Intent(SheZhiMiMaActivity.this, ShouYeActivity.class);
                                            startActivity(intent);
                                            finish();
                                        }

@@ -315,6 +315,7 @@ public class ZhangHaoLoginActivity extends BaseActivity {
                                     // message.
                                     if (entity.getData().getIsset_pass() == 0) {
                                         Intent intent = new Intent(ZhangHaoLoginActivity.this, SheZhiMiMaActivity.class);
+                                        intent.putExtra("phone", etPhone.getText().toString().trim());
                                         startActivity(intent);
                                         finish();
                                     } else if (entity.getData().getIsset_pass() == 1) {

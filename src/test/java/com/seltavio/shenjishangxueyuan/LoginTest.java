@@ -69,6 +69,9 @@ public class LoginTest extends AppTest {
         AppLoginActivity login = open(AppLoginActivity.class);
         click(login, R.id.tv_send);
         assertTrue(toastShown("请先输入手机号码"));
+        type(login, R.id.et_phone, "1380013800");
+        click(login, R.id.tv_send);
+        assertTrue(toastShown("请输入正确的手机号"));
 
         String phone = "13700000001";
         YanZhengMaActivity verify = askForCode(phone);

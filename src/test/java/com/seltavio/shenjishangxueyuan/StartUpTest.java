@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -76,7 +77,10 @@ public class StartUpTest extends AppTest {
 
         start = open(StartActivity.class);
         click(start, R.id.tv_login);
+        shadowOf(Looper.getMainLooper()).idle();
+        start.findViewById(R.id.tv_login).performClick();
         next(start, AppLoginActivity.class);
+        assertNull("a second tap at once is dropped", shadowOf(start).getNextStartedActivity());
 
         start = open(StartActivity.class);
         click(start, R.id.tv_zhanghaomima);

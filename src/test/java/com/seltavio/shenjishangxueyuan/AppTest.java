@@ -61,21 +61,18 @@ public abstract class AppTest {
 
     /** The screen that `from` started last, asserted to be `screen`, opened with the Intent it was given. */
     protected static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent == null ? null : intent.getComponent().getClassName());
-        return open(screen, intent);
+        return openStarted(shadowOf(from).getNextStartedActivity(), screen);
     }
 
-    /** Waits (for the stand-in's answer) until `from` starts another screen, and returns its Intent. */
-    protected static Intent awaitStart(Activity from) {
+    /** As next, once the stand-in's answer has made `from` start another screen. */
+    protected static <T extends Activity> T awaitNext(Activity from, Class<T> screen) {
         final Intent[] started = new Intent[1];
         waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return started[0];
+        return openStarted(started[0], screen);
     }
 
-    protected static <T extends Activity> T awaitNext(Activity from, Class<T> screen) {
-        Intent intent = awaitStart(from);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
+    private static <T extends Activity> T openStarted(Intent intent, Class<T> screen) {
+        assertEquals(screen.getName(), intent == null ? null : intent.getComponent().getClassName());
         return open(screen, intent);
     }
 

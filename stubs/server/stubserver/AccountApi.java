@@ -1,6 +1,9 @@
-// Account calls of the API stand-in (see ApiServer): login codes, code and password login, reset codes, passwords.
+// Account calls of the API stand-in (see ApiServer): login codes, code and password login, reset codes, passwords,
+// the user's profile.
 package stubserver;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -15,6 +18,7 @@ final class AccountApi {
         ApiServer.route("PUT", "/verify", AccountApi::sendResetCode);
         ApiServer.route("POST", "/verify", AccountApi::checkResetCode);
         ApiServer.route("POST", "/repass", AccountApi::setPassword);
+        ApiServer.route("GET", "/user/info", AccountApi::info);
     }
 
     private static State state() {
@@ -90,5 +94,18 @@ final class AccountApi {
         }
         user.password = request.param("password");
         return ApiServer.reply(0, "密码设置成功", null);
+    }
+
+    /** create_days counts the day the account was made as the first. */
+    private static Object info(ApiServer.Request request) {
+        if (request.user == null) {
+            return ApiServer.reply(10004, "请先登录", null);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("nickname", request.user.nickname);
+        data.put("mobile", request.user.mobile);
+        data.put("headpic", request.user.headpic);
+        data.put("create_days", ChronoUnit.DAYS.between(LocalDate.parse(request.user.created), LocalDate.now()) + 1);
+        return ApiServer.reply(0, "ok", data);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the app's HTTP API server, which can't be had: an HTTPS server on 127.0.0.1:443 that
-// answers every placeholder host name of the app (stubs/hosts maps them here) from its own State.
+// Stand-in for the app's HTTP API server, which can't be had: an HTTPS server on port 443 of the address
+// that stubs/hosts gives the app's placeholder host names (127.0.0.1), answering them all from its own State.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -11,6 +11,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -25,12 +26,15 @@ import javax.net.ssl.SSLContext;
 
 public final class ApiServer {
 
-    /** One call: method, path, query and form parameters together, and the caller's user (null if none). */
+    /** One call: method, path, query, form and path ({name}) parameters together, and the caller's user (null if none). */
     public static final class Request {
         public final String method;
         public final String path;
         public final Map<String, String> params = new HashMap<>();
         public State.User user;
+        /** The raw body and its Content-Type, for bodies that are not a form. */
+        byte[] body;
+        String type;
 
         Request(String method, String path) {
             this.method = method;
@@ -46,6 +50,17 @@ public final class ApiServer {
         Object handle(Request request);
     }
 
+    /** A reply that is not JSON: an image or a page. */
+    static final class Raw {
+        final String type;
+        final byte[] body;
+
+        Raw(String type, byte[] body) {
+            this.type = type;
+            this.body = body;
+        }
+    }
+
     private static final Map<String, Handler> ROUTES = new HashMap<>();
     private static State state;
 
@@ -59,6 +74,8 @@ public final class ApiServer {
         }
         state = State.load();
         AccountApi.register();
+        CourseApi.register();
+        LearnApi.register();
         char[] password = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
         KeyStore store = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
@@ -68,7 +85,8 @@ public final class ApiServer {
         keys.init(store, password);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(keys.getKeyManagers(), null, null);
-        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        InetAddress address = InetAddress.getByName("api.app.example");
+        HttpsServer server = HttpsServer.create(new InetSocketAddress(address, 443), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
@@ -77,7 +95,7 @@ public final class ApiServer {
         }));
         server.createContext("/", ApiServer::serve);
         server.start();
-        log("listening on https://127.0.0.1:443");
+        log("listening on https://" + address.getHostAddress() + ":443");
         return state;
     }
 
@@ -85,8 +103,37 @@ public final class ApiServer {
         return state;
     }
 
+    /** A path may hold {name} segments, which match any one segment and become parameters. */
     static void route(String method, String path, Handler handler) {
         ROUTES.put(method + " " + path, handler);
+    }
+
+    private static Handler find(Request request) {
+        Handler exact = ROUTES.get(request.method + " " + request.path);
+        if (exact != null) {
+            return exact;
+        }
+        String[] segments = request.path.split("/");
+        for (Map.Entry<String, Handler> route : ROUTES.entrySet()) {
+            String[] pattern = route.getKey().split(" ", 2)[1].split("/");
+            if (!route.getKey().startsWith(request.method + " ") || pattern.length != segments.length) {
+                continue;
+            }
+            Map<String, String> found = new HashMap<>();
+            boolean match = true;
+            for (int i = 0; i < pattern.length && match; i++) {
+                if (pattern[i].startsWith("{")) {
+                    found.put(pattern[i].substring(1, pattern[i].length() - 1), segments[i]);
+                } else {
+                    match = pattern[i].equals(segments[i]);
+                }
+            }
+            if (match) {
+                request.params.putAll(found);
+                return route.getValue();
+            }
+        }
+        return null;
     }
 
     static void log(String line) {
@@ -109,6 +156,8 @@ public final class ApiServer {
         parse(exchange.getRequestURI().getRawQuery(), request.params);
         byte[] in = exchange.getRequestBody().readAllBytes();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        request.body = in;
+        request.type = type;
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(in, StandardCharsets.UTF_8), request.params);
         }
@@ -117,7 +166,7 @@ public final class ApiServer {
         synchronized (state) {
             String token = request.param("token");
             request.user = token == null ? null : state.userByToken(token);
-            Handler handler = ROUTES.get(request.method + " " + request.path);
+            Handler handler = find(request);
             if (token != null && !token.equals("token") && request.user == null) {
                 answer = reply(10004, "登录已失效,请重新登录", null);
             } else if (handler == null) {
@@ -127,12 +176,25 @@ public final class ApiServer {
                 answer = handler.handle(request);
             }
         }
+        if (answer instanceof Raw) {
+            sendRaw(exchange, (Raw) answer);
+            return;
+        }
         byte[] out = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
         log(request.method + " " + exchange.getRequestURI() + " " + request.params + " -> " + status + " " + new String(out, StandardCharsets.UTF_8));
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    private static void sendRaw(HttpExchange exchange, Raw raw) throws IOException {
+        log(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + raw.type + ", " + raw.body.length + " bytes");
+        exchange.getResponseHeaders().set("Content-Type", raw.type);
+        exchange.sendResponseHeaders(200, raw.body.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(raw.body);
         }
     }
 

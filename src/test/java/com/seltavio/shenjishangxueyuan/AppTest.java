@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.seltavio.shenjishangxueyuan.utils.ClickIntervalUtil;
+import com.seltavio.shenjishangxueyuan.utils.Constants;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -49,6 +50,13 @@ public abstract class AppTest {
 
     protected static State server() {
         return ApiServer.state();
+    }
+
+    /** The app as after a login of this user at the stand-in (a new user is made there first if need be). */
+    protected static State.User loginAs(String mobile) {
+        State.User user = server().user(mobile) != null ? server().user(mobile) : server().addUser(mobile);
+        Constants.setTOKEN(server().newToken(user));
+        return user;
     }
 
     protected static <T extends Activity> T open(Class<T> screen, Intent intent) {

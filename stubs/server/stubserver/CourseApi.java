@@ -32,6 +32,7 @@ final class CourseApi {
         ApiServer.route("GET", "/course/recom", CourseApi::recommended);
         ApiServer.route("GET", "/course/{id}", CourseApi::lesson);
         ApiServer.route("GET", "/user/level", CourseApi::level);
+        ApiServer.route("POST", "/user/level/up", CourseApi::signUp);
         ApiServer.route("GET", "/share/class", CourseApi::shareClass);
         ApiServer.route("GET", "/share/course", CourseApi::shareLesson);
         ApiServer.route("GET", "/img/{name}", CourseApi::image);
@@ -286,6 +287,27 @@ final class CourseApi {
         data.put("integral", request.user.integral);
         data.put("next", nextData);
         return ApiServer.reply(0, "ok", data);
+    }
+
+    /** The offline sign-up for a level: recorded for a person to follow up; the user's level stays. */
+    private static Object signUp(ApiServer.Request request) {
+        if (request.user == null) {
+            return ApiServer.reply(10004, "请先登录", null);
+        }
+        State.SignUp signUp = new State.SignUp();
+        signUp.mobile = request.user.mobile;
+        signUp.nickname = request.user.nickname;
+        signUp.level = intParam(request, "level", -1);
+        signUp.time = System.currentTimeMillis();
+        boolean known = false;
+        for (State.Level level : state().levels) {
+            known |= level.level == signUp.level;
+        }
+        if (!known) {
+            return badParam();
+        }
+        state().signups.add(signUp);
+        return ApiServer.reply(0, "报名已收到，工作人员会尽快与您联系", null);
     }
 
     /** Share links are given without their scheme; the app puts "http://" before them where it needs one. */

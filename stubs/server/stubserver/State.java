@@ -78,6 +78,14 @@ public final class State {
         transient CourseClass owner;
     }
 
+    /** An offline sign-up: a request that a person call the user about the given level; it grants nothing. */
+    public static final class SignUp {
+        public String mobile;
+        public String nickname;
+        public int level;
+        public long time;
+    }
+
     public static final class Banner {
         public String image;
         public int type;
@@ -101,6 +109,7 @@ public final class State {
     final Map<Integer, CourseClass> classes = new LinkedHashMap<>();
     final Map<Integer, Lesson> lessons = new HashMap<>();
     final List<Banner> banners = new ArrayList<>();
+    public final List<SignUp> signups = new ArrayList<>();
     private int nextLogId = 1;
 
     static State load() throws IOException {

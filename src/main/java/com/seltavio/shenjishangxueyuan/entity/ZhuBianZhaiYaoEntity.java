@@ -18,6 +18,7 @@ public class ZhuBianZhaiYaoEntity {
         private String timelong_formart;
         private String lecturer;
         private int is_collect;
+        private int canlearn;
         private List<JsonStrBean> jsonStr;
 
         public int getClass_id() {
@@ -54,6 +55,10 @@ public class ZhuBianZhaiYaoEntity {
 
         public void setIs_collect(int is_collect) {
             this.is_collect = is_collect;
+        }
+
+        public int getCanlearn() {
+            return canlearn;
         }
 
         public List<JsonStrBean> getJsonStr() {

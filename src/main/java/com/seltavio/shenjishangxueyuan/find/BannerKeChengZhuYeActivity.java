@@ -33,6 +33,7 @@ import com.google.gson.Gson;
 import com.seltavio.shenjishangxueyuan.R;
 import com.seltavio.shenjishangxueyuan.adapter.FindAdapter;
 import com.seltavio.shenjishangxueyuan.base.BaseActivity;
+import com.seltavio.shenjishangxueyuan.entity.AudioCourseEntity;
 import com.seltavio.shenjishangxueyuan.entity.JiaRuKeJiaEntity;
 import com.seltavio.shenjishangxueyuan.entity.KeChengDaGangEntity;
 import com.seltavio.shenjishangxueyuan.entity.KeChengXiangQingEntity;
@@ -483,6 +484,20 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                                         initTianJiaKeChengJiaHttp();
                                     }
                                 });
+                                // Play now, as on the course home page: the first lesson, as a tap on its
+                                // outline row opens it.
+                                relativeLijibofang.setOnClickListener(new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
+                                        if (findAdapter != null && keChengDaGangEntity.getData().getData().size() > 0) {
+                                            AudioCourseEntity first = keChengDaGangEntity.getData().getData().get(0);
+                                            findAdapter.getQuanBuTingClick().quanbutingclick(0, first.getResource(), first.getTitle(), first.getAudition(),
+                                                    "" + first.getType(), "" + first.getId(), first.getCoverImg());
+                                        } else {
+                                            showNormalToast("课程内容为空");
+                                        }
+                                    }
+                                });
                             }
                             if (keChengXiangQingEntity.getData().getTitle() != null) {
                                 tvTitle.setText(keChengXiangQingEntity.getData().getTitle());
@@ -658,12 +673,12 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                                         // serializable for the extra to be written.
                                         intent.putExtra("list", (Serializable) keChengDaGangEntity.getData().getData());
                                         intent.putExtra("position", position);
-                                        intent.putExtra("dangqiankeid", keChengDaGangEntity.getData().getData().get(position).getId());
-                                        intent.putExtra("id", keChengXiangQingEntity.getData().getId());
+                                        intent.putExtra("dangqiankeid", "" + keChengDaGangEntity.getData().getData().get(position).getId());
+                                        intent.putExtra("id", "" + keChengXiangQingEntity.getData().getId());
                                         intent.putExtra("title", keChengDaGangEntity.getData().getData().get(position).getTitle());
                                         intent.putExtra("image", keChengXiangQingEntity.getData().getCoverImg());//课程图片
                                         intent.putExtra("content", keChengXiangQingEntity.getData().getTitle());//课程内容
-                                        intent.putExtra("lasttime", keChengDaGangEntity.getData().getData().get(position).getLasttime());
+                                        intent.putExtra("lasttime", "" + keChengDaGangEntity.getData().getData().get(position).getLasttime());
                                         intent.putExtra("canlearn", keChengXiangQingEntity.getData().getCanlearn());
                                         startActivity(intent);
                                         overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent);
@@ -686,12 +701,12 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                                         intent.putExtra("url", keChengDaGangEntity.getData().getData().get(position).getResource());
                                         intent.putExtra("list", (Serializable) keChengDaGangEntity.getData().getData());
                                         intent.putExtra("position", position);
-                                        intent.putExtra("dangqiankeid", keChengDaGangEntity.getData().getData().get(position).getId());
-                                        intent.putExtra("id", keChengXiangQingEntity.getData().getId());
+                                        intent.putExtra("dangqiankeid", "" + keChengDaGangEntity.getData().getData().get(position).getId());
+                                        intent.putExtra("id", "" + keChengXiangQingEntity.getData().getId());
                                         intent.putExtra("title", keChengDaGangEntity.getData().getData().get(position).getTitle());
                                         intent.putExtra("image", keChengXiangQingEntity.getData().getCoverImg());//课程图片
                                         intent.putExtra("content", keChengXiangQingEntity.getData().getTitle());//课程内容
-                                        intent.putExtra("lasttime", keChengDaGangEntity.getData().getData().get(position).getLasttime());
+                                        intent.putExtra("lasttime", "" + keChengDaGangEntity.getData().getData().get(position).getLasttime());
                                         intent.putExtra("canlearn", keChengXiangQingEntity.getData().getCanlearn());
                                         startActivity(intent);
                                         overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent);

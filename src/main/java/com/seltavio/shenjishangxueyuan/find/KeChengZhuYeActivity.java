@@ -547,7 +547,7 @@ public class KeChengZhuYeActivity extends BaseActivity {
                                     if (type == 1) {
                                         Intent intent = new Intent(KeChengZhuYeActivity.this, ShiPinWenGaoActivity.class);
                                         intent.putExtra("url", resource);
-                                        intent.putExtra("id", id);
+                                        intent.putExtra("id", "" + id);
                                         intent.putExtra("image", coverImg);
                                         startActivity(intent);
                                     } else if (type == 2) {
@@ -563,7 +563,7 @@ public class KeChengZhuYeActivity extends BaseActivity {
                                         intent.putExtra("title", keChengDaGangEntity.getData().getData().get(0).getTitle());
                                         intent.putExtra("image", keChengXiangQingEntity.getData().getCoverImg());
                                         intent.putExtra("content", keChengXiangQingEntity.getData().getTitle());
-                                        intent.putExtra("lasttime", keChengDaGangEntity.getData().getData().get(0).getLasttime());
+                                        intent.putExtra("lasttime", "" + keChengDaGangEntity.getData().getData().get(0).getLasttime());
                                         intent.putExtra("canlearn", keChengXiangQingEntity.getData().getCanlearn());
                                         startActivity(intent);
                                         overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent);
@@ -746,12 +746,12 @@ public class KeChengZhuYeActivity extends BaseActivity {
                                 intent.putExtra("url", keChengDaGangEntity.getData().getData().get(position).getResource());
                                 intent.putExtra("list", (Serializable) keChengDaGangEntity.getData().getData());
                                 intent.putExtra("position", position);
-                                intent.putExtra("dangqiankeid", keChengDaGangEntity.getData().getData().get(position).getId());
+                                intent.putExtra("dangqiankeid", "" + keChengDaGangEntity.getData().getData().get(position).getId());
                                 intent.putExtra("id", "" + keChengXiangQingEntity.getData().getId());
                                 intent.putExtra("title", keChengDaGangEntity.getData().getData().get(position).getTitle());
                                 intent.putExtra("image", keChengXiangQingEntity.getData().getCoverImg());
                                 intent.putExtra("content", keChengXiangQingEntity.getData().getTitle());
-                                intent.putExtra("lasttime", keChengDaGangEntity.getData().getData().get(position).getLasttime());
+                                intent.putExtra("lasttime", "" + keChengDaGangEntity.getData().getData().get(position).getLasttime());
                                 intent.putExtra("audition", keChengDaGangEntity.getData().getData().get(position).getAudition());
                                 intent.putExtra("canlearn", keChengXiangQingEntity.getData().getCanlearn());
                                 startActivity(intent);
@@ -777,12 +777,12 @@ public class KeChengZhuYeActivity extends BaseActivity {
                                 intent.putExtra("url", keChengDaGangEntity.getData().getData().get(position).getResource());
                                 intent.putExtra("list", (Serializable) keChengDaGangEntity.getData().getData());
                                 intent.putExtra("position", position);
-                                intent.putExtra("dangqiankeid", keChengDaGangEntity.getData().getData().get(position).getId());
+                                intent.putExtra("dangqiankeid", "" + keChengDaGangEntity.getData().getData().get(position).getId());
                                 intent.putExtra("id", "" + keChengXiangQingEntity.getData().getId());
                                 intent.putExtra("title", keChengDaGangEntity.getData().getData().get(position).getTitle());
                                 intent.putExtra("image", keChengXiangQingEntity.getData().getCoverImg());
                                 intent.putExtra("content", keChengXiangQingEntity.getData().getTitle());
-                                intent.putExtra("lasttime", keChengDaGangEntity.getData().getData().get(position).getLasttime());
+                                intent.putExtra("lasttime", "" + keChengDaGangEntity.getData().getData().get(position).getLasttime());
                                 intent.putExtra("canlearn", keChengXiangQingEntity.getData().getCanlearn());
                                 startActivity(intent);
                                 overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent);

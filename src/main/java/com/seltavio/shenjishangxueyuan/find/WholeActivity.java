@@ -235,7 +235,8 @@ public class WholeActivity extends BaseActivity {
             intent1.putExtra("title", title);
             intent1.putExtra("image", image);
             intent1.putExtra("content", content);
-            intent1.putExtra("lasttime", lasttime);
+            // The player reads lasttime as a String of seconds; the record holds milliseconds.
+            intent1.putExtra("lasttime", "" + lasttime / 1000);
             startActivity(intent1);
             overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent);
         } else {
@@ -270,6 +271,7 @@ public class WholeActivity extends BaseActivity {
                                 intent.putExtra("image", lastRecordEntity.getData().getCoverImg());
                                 intent.putExtra("content", lastRecordEntity.getData().getClass_title());
                                 intent.putExtra("lasttime", lastRecordEntity.getData().getLasttime());
+                                intent.putExtra("canlearn", lastRecordEntity.getData().getCanlearn());
                                 startActivity(intent);
                                 overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent);
                             }

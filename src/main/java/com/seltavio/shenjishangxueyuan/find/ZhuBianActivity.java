@@ -401,6 +401,7 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                 intent.putExtra("title", zhuBianZhaiYaoEntity.getData().getTitle());
                 intent.putExtra("image", zhuBianZhaiYaoEntity.getData().getClass_coverImg());
                 intent.putExtra("content",zhuBianZhaiYaoEntity.getData().getClass_title());
+                intent.putExtra("canlearn", zhuBianZhaiYaoEntity.getData().getCanlearn());
                 startActivity(intent);
                 // Player slides in from the bottom while this screen stays still underneath.
                 this.overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent);

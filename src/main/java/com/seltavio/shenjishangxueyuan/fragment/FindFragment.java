@@ -571,8 +571,9 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
         }
         switch (view.getId()) {
             case R.id.tv_zhuye:
-                // Opened without an id extra.
+                // The course home page reads the class id; this link names the featured class.
                 Intent intent = new Intent(getContext(), KeChengZhuYeActivity.class);
+                intent.putExtra("id", "" + shouYeZhuKeEntity.getData().getId());
                 startActivity(intent);
                 break;
             case R.id.tv_kangengduo:
@@ -631,7 +632,7 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
                             intent.putExtra("image", lastRecordEntity.getData().getCoverImg());
                             intent.putExtra("content", lastRecordEntity.getData().getClass_title());
                             intent.putExtra("lasttime", lastRecordEntity.getData().getLasttime());
-
+                            intent.putExtra("canlearn", lastRecordEntity.getData().getCanlearn());
                             startActivity(intent);
                             getActivity().overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent);
                         } else {
@@ -658,7 +659,8 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
             intent.putExtra("title", lasttitle);
             intent.putExtra("image", lastimage);
             intent.putExtra("content", lastcontent);
-            intent.putExtra("lasttime", lastlasttime);
+            // The player reads lasttime as a String of seconds; the record holds milliseconds.
+            intent.putExtra("lasttime", "" + lastlasttime / 1000);
 
             startActivity(intent);
             getActivity().overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent);

@@ -85,6 +85,23 @@ public class KeChengDaGangAdapter extends RecyclerView.Adapter<KeChengDaGangAdap
                 holder.tv_number.setText(data.get(position).getTimelong_formart() + data.get(position).getViews() + "人学过");
             }
             System.out.println(keChengDaGangEntityData.getCanlearn() + "          aaaaaaaaaaaaa");
+            // As in FindAdapter: with canlearn 0 only trial rows (audition above 0) open, through
+            // tiaoZhuanClick; with canlearn 1 every row opens, through quanBuTingClick.
+            final boolean trial = keChengDaGangEntityData.getCanlearn() == 0 && data.get(position).getAudition() > 0;
+            holder.image_play.setVisibility(trial ? View.VISIBLE : View.GONE);
+            holder.tv_shiting.setVisibility(trial ? View.VISIBLE : View.GONE);
+            holder.image_quanbuting.setVisibility(keChengDaGangEntityData.getCanlearn() == 1 ? View.VISIBLE : View.GONE);
+            holder.relative.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    AudioCourseEntity item = data.get(holder.getAdapterPosition());
+                    if (keChengDaGangEntityData.getCanlearn() == 1 && quanBuTingClick != null) {
+                        quanBuTingClick.quanbutingclick(holder.getAdapterPosition(), "" + item.getId(), "" + item.getType());
+                    } else if (trial && tiaoZhuanClick != null) {
+                        tiaoZhuanClick.tiaozhuanclick(holder.getAdapterPosition(), "" + item.getId(), "" + item.getType(), "" + item.getAudition());
+                    }
+                }
+            });
         }
     }
 

@@ -1,6 +1,8 @@
 package com.seltavio.shenjishangxueyuan.find;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -12,10 +14,23 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.seltavio.shenjishangxueyuan.R;
 import com.seltavio.shenjishangxueyuan.adapter.KeChengDaGangAdapter;
 import com.seltavio.shenjishangxueyuan.base.BaseActivity;
+import com.seltavio.shenjishangxueyuan.entity.AudioCourseEntity;
+import com.seltavio.shenjishangxueyuan.entity.KeChengDaGangEntity;
+import com.seltavio.shenjishangxueyuan.entity.KeChengXiangQingEntity;
+import com.seltavio.shenjishangxueyuan.kechengjia.ShiPinWenGaoActivity;
+import com.seltavio.shenjishangxueyuan.kechengjia.YinPinBoFangActivity;
 import com.seltavio.shenjishangxueyuan.utils.ClickIntervalUtil;
+import com.seltavio.shenjishangxueyuan.utils.Constants;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.io.Serializable;
+
+import okhttp3.Call;
 
 /**
  * Closes with the slide-down exit animation by any of three routes: the back key, a click on
@@ -33,6 +48,10 @@ public class KeJiaGengDuoKeChengActivity extends BaseActivity {
     RecyclerView recyclerView;
     ScrollView scrollView;
     private KeChengDaGangAdapter keChengDaGangAdapter;
+    private String id;
+    private int canlearn;
+    private KeChengXiangQingEntity keChengXiangQingEntity;
+    private KeChengDaGangEntity keChengDaGangEntity;
 
     /**
      * Touch points recorded on ACTION_DOWN (x1, y1) and ACTION_UP (x2, y2), then compared on
@@ -111,8 +130,91 @@ public class KeJiaGengDuoKeChengActivity extends BaseActivity {
         tvDagang.getPaint().setFakeBoldText(true);
     }
 
+    /**
+     * Loads the class it is handed (String extras id and canlearn): its detail, whose title and
+     * cover the player shows, then its outline.
+     */
     private void initViewPage() {
+        id = getIntent().getStringExtra("id");
+        canlearn = Integer.parseInt(getIntent().getStringExtra("canlearn"));
+        OkHttpUtils.get().url("https://api.course.example/class/" + id + "/detail?token=" + Constants.getTOKEN(this))
+                .build().execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int i) {
+                System.out.println(e + "      课程详情eeeeeeeeeee");
+            }
 
+            @Override
+            public void onResponse(String response, int i) {
+                if (response.indexOf("10004") != -1) {
+                    showLoginFailureDialog();
+                } else if (response.indexOf("0") != -1) {
+                    keChengXiangQingEntity = new Gson().fromJson(response, KeChengXiangQingEntity.class);
+                    initKeChengDaGangHttp();
+                }
+            }
+        });
+    }
+
+    private void initKeChengDaGangHttp() {
+        OkHttpUtils.get().url("https://api.course.example/class/" + id + "/course?token=" + Constants.getTOKEN(this))
+                .build().execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int i) {
+                System.out.println(e + "    课程大纲eeee   ");
+            }
+
+            @Override
+            public void onResponse(String response, int i) {
+                if (response.indexOf("0") != -1) {
+                    keChengDaGangEntity = new Gson().fromJson(response, KeChengDaGangEntity.class);
+                    // The rows follow the canlearn this page was handed, as on the course home page.
+                    keChengDaGangEntity.getData().setCanlearn(canlearn);
+                    keChengDaGangAdapter = new KeChengDaGangAdapter(KeJiaGengDuoKeChengActivity.this, keChengDaGangEntity.getData().getData(), keChengDaGangEntity.getData());
+                    recyclerView.setLayoutManager(new LinearLayoutManager(KeJiaGengDuoKeChengActivity.this));
+                    recyclerView.setAdapter(keChengDaGangAdapter);
+                    keChengDaGangAdapter.setTiaoZhuanClick(new KeChengDaGangAdapter.TiaoZhuanClick() {
+                        @Override
+                        public void tiaozhuanclick(int position, String id, String type, String jiasuo) {
+                            openLesson(position);
+                        }
+                    });
+                    keChengDaGangAdapter.setQuanBuTingClick(new KeChengDaGangAdapter.QuanBuTingClick() {
+                        @Override
+                        public void quanbutingclick(int position, String id, String iscaiji) {
+                            openLesson(position);
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+    /**
+     * As the course home page opens an outline row: type 1 the video page, type 2 the audio
+     * player with the whole outline and the class's canlearn.
+     */
+    private void openLesson(int position) {
+        AudioCourseEntity lesson = keChengDaGangEntity.getData().getData().get(position);
+        if (lesson.getType() == 1) {
+            Intent intent = new Intent(this, ShiPinWenGaoActivity.class);
+            intent.putExtra("id", "" + lesson.getId());
+            intent.putExtra("image", lesson.getCoverImg());
+            startActivity(intent);
+        } else if (lesson.getType() == 2) {
+            Intent intent = new Intent(this, YinPinBoFangActivity.class);
+            intent.putExtra("list", (Serializable) keChengDaGangEntity.getData().getData());
+            intent.putExtra("position", position);
+            intent.putExtra("dangqiankeid", "" + lesson.getId());
+            intent.putExtra("id", id);
+            intent.putExtra("title", lesson.getTitle());
+            intent.putExtra("image", keChengXiangQingEntity.getData().getCoverImg());
+            intent.putExtra("content", keChengXiangQingEntity.getData().getTitle());
+            intent.putExtra("lasttime", "" + lesson.getLasttime());
+            intent.putExtra("canlearn", canlearn);
+            startActivity(intent);
+            overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent);
+        }
     }
 
     @Override

@@ -140,4 +140,15 @@ public abstract class AppTest {
         }
         return texts;
     }
+
+    /**
+     * ButterKnife drops every tap until a post made by the last one has run on the main looper; a
+     * test that ends right after a tap leaves that post undone, and the next test's taps dropped.
+     */
+    @Before
+    public void enableButterKnifeTaps() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 }

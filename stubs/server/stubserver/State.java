@@ -98,6 +98,7 @@ public final class State {
         List<Level> levels = new ArrayList<>();
         List<CourseClass> classes = new ArrayList<>();
         List<Banner> banners = new ArrayList<>();
+        int invite_integral;
     }
 
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -120,6 +121,7 @@ public final class State {
         }
         state.levels.addAll(seed.levels);
         state.banners.addAll(seed.banners);
+        state.inviteIntegral = seed.invite_integral;
         for (CourseClass c : seed.classes) {
             state.classes.put(c.id, c);
             for (Lesson lesson : c.lessons) {
@@ -238,5 +240,31 @@ public final class State {
         log.time = System.currentTimeMillis();
         user.log.put(lesson.id, log);
         return log;
+    }
+
+    /** Points a friend's registration through the invitation link earns the inviter (data.json invite_integral). */
+    int inviteIntegral;
+    /** Users who asked for their invitation link; the link names a user by place in this list, from 1. */
+    private final List<User> inviters = new ArrayList<>();
+    /** Each inviter's friends who registered through the link, in that order. */
+    final Map<User, List<User>> invited = new HashMap<>();
+
+    synchronized int inviterId(User user) {
+        if (!inviters.contains(user)) {
+            inviters.add(user);
+        }
+        return inviters.indexOf(user) + 1;
+    }
+
+    synchronized User inviter(int id) {
+        return id >= 1 && id <= inviters.size() ? inviters.get(id - 1) : null;
+    }
+
+    /** A new user registered through the inviter's link: the inviter is credited the invite points. */
+    synchronized User register(User inviter, String mobile) {
+        User friend = addUser(mobile);
+        inviter.integral += inviteIntegral;
+        invited.computeIfAbsent(inviter, u -> new ArrayList<>()).add(friend);
+        return friend;
     }
 }

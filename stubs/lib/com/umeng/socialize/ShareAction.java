@@ -2,18 +2,20 @@
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.util.Log;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
 /**
- * Behaves as on a phone without the platform's app: share() reports onStart, then onError with a
- * "not installed" Throwable.
+ * Behaves as on a phone without the platform's app: share() writes the platform and the link to the
+ * log (tag "Umeng"), then reports onStart, then onError with a "not installed" Throwable.
  */
 public class ShareAction {
 
     private SHARE_MEDIA platform;
     private UMShareListener callback;
+    private UMWeb web;
 
     public ShareAction(Activity activity) {
     }
@@ -24,6 +26,7 @@ public class ShareAction {
     }
 
     public ShareAction withMedia(UMWeb web) {
+        this.web = web;
         return this;
     }
 
@@ -33,6 +36,7 @@ public class ShareAction {
     }
 
     public void share() {
+        Log.i("Umeng", "share to " + platform + ": " + web);
         callback.onStart(platform);
         callback.onError(platform, new Throwable("没有安装应用"));
     }

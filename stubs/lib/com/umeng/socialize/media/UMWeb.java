@@ -1,9 +1,12 @@
-// Stand-in for Umeng share (com.umeng.socialize.media.UMWeb): a web page to share; never sent here.
+// Stand-in for Umeng share (com.umeng.socialize.media.UMWeb): a web page to share, named by its link.
 package com.umeng.socialize.media;
 
 public class UMWeb {
 
+    private final String url;
+
     public UMWeb(String url) {
+        this.url = url;
     }
 
     public void setTitle(String title) {
@@ -13,5 +16,10 @@ public class UMWeb {
     }
 
     public void setDescription(String description) {
+    }
+
+    @Override
+    public String toString() {
+        return url;
     }
 }

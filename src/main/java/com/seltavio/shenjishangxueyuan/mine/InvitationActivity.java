@@ -438,8 +438,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                 overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent);
                 break;
             case R.id.tv_fenxiang:
-                // The share-link request runs asynchronously, and the popup below opens at once
-                // without waiting for it.
+                // The share-link request runs asynchronously; the popup opens once the link is there.
                 OkHttpUtils
                         .get()
                         .url("https://service.academy.example/share/register?token=" + Constants.getTOKEN(InvitationActivity.this))
@@ -464,11 +463,11 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                                     web.setTitle("送朋友·商学院会员卡");//标题
                                     web.setThumb(image);  //缩略图
                                     web.setDescription("全场好课·畅听学习");//描述
+                                    AppUtils.showPopWindow(InvitationActivity.this, view, fenxiangpopupWindow);
                                 }
 
                             }
                         });
-                AppUtils.showPopWindow(this,view,fenxiangpopupWindow);
                 break;
             default:
                 break;

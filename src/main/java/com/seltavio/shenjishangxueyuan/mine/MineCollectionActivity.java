@@ -254,6 +254,8 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.d("demo", "收藏列表1====" + e);
+                        // The page was not loaded: the next pull asks for it again.
+                        curPage -= 1;
                         if (smartRefreshLayout.isLoading()) {
                             smartRefreshLayout.finishLoadmore();
                             // This check runs before this response updates curPage and lastPage.
@@ -422,9 +424,8 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
                         } else if (string.indexOf("0") != -1) {
                             Gson gson = new Gson();
                             QuXiaoShouCangEntity quXiaoShouCangEntity = gson.fromJson(string, QuXiaoShouCangEntity.class);
-                            // Reloads with curPage as it stands. After load-more this fetches only
-                            // the last loaded page and replaces the whole list with it.
-                            initShouCangHttp();
+                            // Reloads from page 1, as a pull-down refresh does.
+                            onRefresh(smartRefreshLayout);
                             showNormalToast(quXiaoShouCangEntity.getMessage());
                         }
                     }
@@ -471,6 +472,7 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
                             intent4.putExtra("title", titletitle);
                             intent4.putExtra("image", imageimage);
                             intent4.putExtra("content", contentcontent);
+                            intent4.putExtra("canlearn", shiPinKeXhengXiangQingEntity.getData().getCanlearn());
                             startActivity(intent4);
                             // Uses the bottom_in and bottom_silent animations for this transition.
                             overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent);

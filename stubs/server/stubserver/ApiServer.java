@@ -76,6 +76,7 @@ public final class ApiServer {
         AccountApi.register();
         CourseApi.register();
         LearnApi.register();
+        UserApi.register();
         char[] password = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
         KeyStore store = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {

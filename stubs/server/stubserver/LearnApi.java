@@ -30,7 +30,7 @@ final class LearnApi {
         return ApiServer.state();
     }
 
-    private static Object loginFirst() {
+    static Object loginFirst() {
         return ApiServer.reply(10004, "请先登录", null);
     }
 

@@ -239,4 +239,22 @@ public final class State {
         user.log.put(lesson.id, log);
         return log;
     }
+
+    /** Feedback as sent (POST /feeback). */
+    public static final class Feedback {
+        public String mobile;
+        public String content;
+        public long time;
+    }
+
+    public final List<Feedback> feedback = new ArrayList<>();
+    /** Uploaded pictures by name, as GET /upload/{name} serves them. */
+    final Map<String, ApiServer.Raw> uploads = new HashMap<>();
+
+    /** The user's account moves to the new number; the old one is free again. */
+    synchronized void changeMobile(User user, String mobile) {
+        users.remove(user.mobile);
+        user.mobile = mobile;
+        users.put(mobile, user);
+    }
 }

@@ -64,8 +64,8 @@ import top.zibin.luban.OnCompressListener;
 
 /**
  * Profile edit screen: loads the user's info, lets the user pick a new avatar and uploads it, then
- * saves either the avatar or the nickname through mUserManager. Save results come back through
- * CallBack.onSuccess, and requestTag says which save they belong to.
+ * saves the avatar, the nickname or both through mUserManager. Save results come back through
+ * CallBack.onSuccess, and requestTag (the last save sent) picks the entity that parses them.
  */
 public class MineZiLiaoActivity extends BaseActivity implements CallBack {
 
@@ -255,7 +255,6 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                     // pick the response entity.
                     requestTag = "image";
                     mUserManager.XiuGaiZiLiao("headpic",headUrl, Constants.getTOKEN(this),this);
-                    break;
                 }
               if (wenzi == 2) {
                   System.out.println("wenziwenziwenzi");

@@ -77,6 +77,11 @@ public class SettingActivity extends BaseActivity {
         initZiTiView();
         // Asynchronous. The head picture appears only once a matching reply arrives.
         initUserHttp();
+        try {
+            tvHuancun.setText(CacheUtils.getCacheSize(this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     private void initZiTiView() {

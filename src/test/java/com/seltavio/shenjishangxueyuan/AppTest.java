@@ -12,9 +12,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.seltavio.shenjishangxueyuan.login.ZhangHaoLoginActivity;
 import com.seltavio.shenjishangxueyuan.utils.ClickIntervalUtil;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -139,5 +141,33 @@ public abstract class AppTest {
             }
         }
         return texts;
+    }
+
+    /** Types an SMS code into a screen's code boxes (view verifyView). */
+    protected static void enterCode(Activity verify, String code) {
+        ViewGroup boxes = verify.findViewById(R.id.verifyView);
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            if (boxes.getChildAt(i) instanceof EditText) {
+                ((EditText) boxes.getChildAt(i)).setText(code);
+            }
+        }
+    }
+
+    /** A login with phone and password on the account login screen. */
+    protected static ZhangHaoLoginActivity passwordLogin(String phone, String password) {
+        ZhangHaoLoginActivity login = open(ZhangHaoLoginActivity.class);
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_mima, password);
+        click(login, R.id.tv_denglu);
+        return login;
+    }
+
+    /**
+     * ButterKnife lets a click through only once the last one's follow-up, posted to the main looper, has run;
+     * the looper is new in each test, so that follow-up runs before the test ends.
+     */
+    @After
+    public void runPostedWork() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

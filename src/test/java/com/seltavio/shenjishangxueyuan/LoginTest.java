@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.seltavio.shenjishangxueyuan.login.AppLoginActivity;
 import com.seltavio.shenjishangxueyuan.login.ChongSheWangJiMiMaActivity;
@@ -33,29 +31,12 @@ public class LoginTest extends AppTest {
         return Constants.getTOKEN(RuntimeEnvironment.getApplication());
     }
 
-    private static void enterCode(Activity verify, String code) {
-        ViewGroup boxes = verify.findViewById(R.id.verifyView);
-        for (int i = 0; i < boxes.getChildCount(); i++) {
-            if (boxes.getChildAt(i) instanceof EditText) {
-                ((EditText) boxes.getChildAt(i)).setText(code);
-            }
-        }
-    }
-
     /** Phone login up to the code screen: the stand-in has sent a code to the phone. */
     private static YanZhengMaActivity askForCode(String phone) {
         AppLoginActivity login = open(AppLoginActivity.class);
         type(login, R.id.et_phone, phone);
         click(login, R.id.tv_send);
         return awaitNext(login, YanZhengMaActivity.class);
-    }
-
-    private static ZhangHaoLoginActivity passwordLogin(String phone, String password) {
-        ZhangHaoLoginActivity login = open(ZhangHaoLoginActivity.class);
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_mima, password);
-        click(login, R.id.tv_denglu);
-        return login;
     }
 
     private static void setPassword(Activity screen, String first, String second) {

@@ -77,6 +77,7 @@ public final class ApiServer {
         CourseApi.register();
         LearnApi.register();
         MemberApi.register();
+        UserApi.register();
         char[] password = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
         KeyStore store = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {

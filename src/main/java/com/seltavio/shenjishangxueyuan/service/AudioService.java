@@ -127,9 +127,11 @@ public class AudioService extends MediaBrowserServiceCompat {
         }
         if (becomingNoisyReceiver != null) {
             unregisterReceiver(becomingNoisyReceiver);
+            becomingNoisyReceiver = null;
         }
         if (stopAudioReceiver != null) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(stopAudioReceiver);
+            stopAudioReceiver = null;
         }
 
     }

@@ -445,8 +445,8 @@ public class AudioSessionCallback extends MediaSessionCompat.Callback  implement
 
     /**
      * A different class stops playback and reloads. Within the same class, a different list length
-     * replaces the entity, while the same length keeps the old entity. Any selection in the same
-     * class reloads the position, even the current one.
+     * replaces the entity and reloads; with the same length the new entity (its canlearn) is taken
+     * too. Any selection in the same class reloads the position, even the current one.
      */
     public void setClassEntity(AudioClassEntity classEntity1,int position){
         if(classEntity1==null){
@@ -464,6 +464,7 @@ public class AudioSessionCallback extends MediaSessionCompat.Callback  implement
                     nowPosition=-1;
                     playPrepare(position);
                 }else{
+                    classEntity=classEntity1;
                     if(nowPosition!=position){
                         playPrepare(position);
                     }else {

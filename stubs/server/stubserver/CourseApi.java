@@ -251,6 +251,7 @@ final class CourseApi {
         return ApiServer.reply(0, "ok", data);
     }
 
+    /** A lesson with the user's progress, canlearn and collection, and its transcript: the paragraphs, its picture after the first. */
     private static Object lesson(ApiServer.Request request) {
         State.Lesson lesson = state().lesson(intParam(request, "id", 0));
         if (lesson == null) {
@@ -263,7 +264,12 @@ final class CourseApi {
         data.put("lecturer", c.lecturer);
         data.put("canlearn", state().canlearn(request.user, c));
         data.put("is_collect", request.user != null && request.user.collect.containsKey(lesson.id) ? 1 : 0);
-        data.put("jsonStr", blocks(lesson.text));
+        List<Map<String, String>> transcript = blocks(lesson.text);
+        Map<String, String> picture = new LinkedHashMap<>();
+        picture.put("type", "image");
+        picture.put("value", cover(lesson));
+        transcript.add(Math.min(1, transcript.size()), picture);
+        data.put("jsonStr", transcript);
         return ApiServer.reply(0, "ok", data);
     }
 

@@ -30,6 +30,7 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.gyf.barlibrary.ImmersionBar;
 import com.seltavio.shenjishangxueyuan.R;
 import com.seltavio.shenjishangxueyuan.linstener.BindView;
@@ -456,6 +457,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void glide ( String url , ImageView mImageView ) {
+        Glide.with(this).load(url).into(mImageView);
     }
 
 

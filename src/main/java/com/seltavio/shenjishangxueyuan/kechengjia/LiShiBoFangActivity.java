@@ -27,6 +27,8 @@ import java.util.TimerTask;
 /**
  * Audio player screen. It keeps one MediaPlayer at a time, runs a one-second Timer that moves the
  * SeekBar, and uses vertical swipes on the ScrollView to open the transcript or close the page.
+ * Nothing starts it: it plays fixed sample tracks, not a lesson, while lessons, history included,
+ * play in YinPinBoFangActivity through AudioService, which keeps their progress.
  */
 public class LiShiBoFangActivity extends BaseActivity {
     TextView tvTv;

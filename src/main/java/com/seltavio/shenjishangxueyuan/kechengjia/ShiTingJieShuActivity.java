@@ -12,6 +12,8 @@ import com.seltavio.shenjishangxueyuan.utils.ClickIntervalUtil;
 
 /**
  * Screen shown when a trial listen ends. Both retry and finish just close it.
+ * Nothing starts it: both players show the trial-ended dialog (layout_temp_listened) in its place,
+ * with the same relisten, upgrade and close choices over the stopped player.
  */
 public class ShiTingJieShuActivity extends BaseActivity {
     TextView tvTitle;

@@ -71,13 +71,17 @@ public class PlayerTest extends AppTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(seconds * 1000, 0));
     }
 
+    private static ArrayList<AudioCourseEntity> playable(KeChengDaGangEntity.DataBeanX outline) {
+        for (AudioCourseEntity lesson : outline.getData()) {
+            declareMedia(lesson.getResource(), lesson.getTimelong());
+        }
+        return new ArrayList<>(outline.getData());
+    }
+
     /** The player opened on a lesson of the outline, with the extras the course home page puts. */
     private static YinPinBoFangActivity openPlayer(int classId, int position) throws Exception {
         KeChengDaGangEntity.DataBeanX outline = outline(classId);
-        ArrayList<AudioCourseEntity> list = new ArrayList<>(outline.getData());
-        for (AudioCourseEntity lesson : list) {
-            declareMedia(lesson.getResource(), lesson.getTimelong());
-        }
+        ArrayList<AudioCourseEntity> list = playable(outline);
         AudioCourseEntity lesson = list.get(position);
         Intent intent = new Intent(app(), YinPinBoFangActivity.class)
                 .putExtra("url", lesson.getResource())
@@ -309,6 +313,19 @@ public class PlayerTest extends AppTest {
 
         loginAs("13712000007");
         openPlayer(1002, 0);
+        awaitTrialEnd();
+    }
+
+    @Test
+    public void aPlayerOpenedWithoutListOrCanlearnKeepsTheClasssTrial() throws Exception {
+        loginAs("13712000010");
+        MediaHost.startAudioService();
+        playable(outline(1002));
+        // A history row hands on only the lesson and class ids, the title and the cover.
+        YinPinBoFangActivity player = open(YinPinBoFangActivity.class, new Intent(app(), YinPinBoFangActivity.class)
+                .putExtra("dangqiankeid", "2006").putExtra("id", "1002").putExtra("title", "第1讲 资产负债表怎么看")
+                .putExtra("image", BASE + "/img/class-1002.png"));
+        awaitPlaying(player, 2006);
         awaitTrialEnd();
     }
 

@@ -12,9 +12,14 @@ public class KeChengXIaoJieEntity {
 
     public static class DataBeanX implements Serializable {
         private List<AudioCourseEntity> data;
+        private int canlearn;
 
         public List<AudioCourseEntity> getData() {
             return data;
+        }
+
+        public int getCanlearn() {
+            return canlearn;
         }
     }
 }

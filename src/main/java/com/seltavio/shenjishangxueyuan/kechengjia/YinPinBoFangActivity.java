@@ -995,9 +995,9 @@ public class YinPinBoFangActivity extends BaseActivity implements View.OnClickLi
 
 
     /**
-     * Loads at most 50 sections of class idid with order=1. position becomes the index whose id
-     * matches dangqiankeid. With no match, it keeps the intent value (default 0). If the request
-     * fails, the screen is never set up.
+     * Loads at most 50 sections of class idid with order=1, and the class's canlearn. position
+     * becomes the index whose id matches dangqiankeid. With no match, it keeps the intent value
+     * (default 0). If the request fails, the screen is never set up.
      */
     private void initKeChengXiaoJieFenYeHttp(String idid) {
         OkHttpUtils
@@ -1022,6 +1022,7 @@ public class YinPinBoFangActivity extends BaseActivity implements View.OnClickLi
                                 list = new ArrayList<>();
                                 list.clear();
                                 list.addAll(keChengXIaoJieEntity.getData().getData());
+                                canlearn = keChengXIaoJieEntity.getData().getCanlearn();
                                 for (int i = 0; i < list.size(); i++) {
                                     if ((list.get(i).getId() + "").equals(dangqiankeid)) {//找到当前位置
                                         position = i;//当前位置

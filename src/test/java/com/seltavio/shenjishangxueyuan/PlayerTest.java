@@ -154,11 +154,6 @@ public class PlayerTest extends AppTest {
         return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.tv_relisten) != null;
     }
 
-    private static void awaitToastNow(String text) {
-        idleFor(100);
-        awaitToast(text);
-    }
-
     @Test
     public void playerPlaysPausesSkipsSeeksAndTakesThePlaylistsLesson() throws Exception {
         YinPinBoFangActivity player = play("13712000001", 1001, 1);
@@ -220,10 +215,10 @@ public class PlayerTest extends AppTest {
         assertTrue(time(player), time(player).startsWith("02:0"));
 
         click(player, R.id.image_xia);
-        awaitToastNow(TRIAL_ENDED_HINT);
+        awaitToast(TRIAL_ENDED_HINT);
         ShadowToast.reset();
         click(player, R.id.image_shang);
-        awaitToastNow(TRIAL_ENDED_HINT);
+        awaitToast(TRIAL_ENDED_HINT);
         String stopped = time(player);
         idleFor(5000);
         assertEquals(stopped, time(player));
@@ -313,7 +308,8 @@ public class PlayerTest extends AppTest {
 
         loginAs("13712000007");
         openPlayer(1002, 0);
-        awaitTrialEnd();
+        idleFor(121000);
+        assertTrue(trialEndedShown());
     }
 
     @Test
@@ -333,7 +329,7 @@ public class PlayerTest extends AppTest {
     public void aFinishedLessonGoesOnToTheNextAndTheListsEndsSaySo() throws Exception {
         YinPinBoFangActivity player = play("13712000008", 1001, 0);
         click(player, R.id.image_shang);
-        awaitToastNow("已经是第一讲了");
+        awaitToast("已经是第一讲了");
 
         SeekBar bar = player.findViewById(R.id.indicator_seek_bar);
         shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, (1187 - 2) * 1000, true);
@@ -345,7 +341,7 @@ public class PlayerTest extends AppTest {
                 new Intent().putExtra("position", 4));
         awaitPlaying(player, 2005);
         click(player, R.id.image_xia);
-        awaitToastNow("已经是最后一讲了");
+        awaitToast("已经是最后一讲了");
         assertEquals("第5讲 商业模式的创新", text(player, R.id.tv_title));
     }
 

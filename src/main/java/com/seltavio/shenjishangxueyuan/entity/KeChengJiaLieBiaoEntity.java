@@ -10,7 +10,12 @@ public class KeChengJiaLieBiaoEntity {
     }
 
     public static class DataBeanX {
+        private int last_page;
         private List<DataBean> data;
+
+        public int getLast_page() {
+            return last_page;
+        }
 
         public List<DataBean> getData() {
             return data;

@@ -129,8 +129,8 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
     private UMAuthListener umAuthListener;
     private Tencent mTencent;
     /**
-     * Static, and replaced each time onCreateView runs regToWx. The share buttons send through
-     * this instance but check installation through StartActivity.iwxapi.
+     * Static, and replaced each time onCreateView runs regToWx. The share buttons check
+     * installation and send through this instance.
      */
     public static IWXAPI iwxapi;
     private static final String APP_ID_WEChat = "YOUR_WECHAT_APP_ID";
@@ -242,7 +242,6 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
 
     /**
      * Reloads on every resume, so the list reflects removals and returns from the detail screen.
-     * curPage is not reset here.
      */
     @Override
     public void onResume() {
@@ -252,9 +251,10 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
     }
 
     /**
-     * Loads one page of 15 items; the token travels in the query string.
+     * Loads the first page of 15 items; the token travels in the query string.
      */
     private void initKeChengJiaHttp() {
+        curPage = 1;
         OkHttpUtils
                 .get()
                 .url("https://api.book.example/learn/bookrack?token=" + Constants.getTOKEN(getContext()))
@@ -329,6 +329,8 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
                         } else if (response.indexOf("0") != -1) {
                             Gson gson = new Gson();
                             keChengJiaLieBiaoEntity = gson.fromJson(response, KeChengJiaLieBiaoEntity.class);
+                            lastPage = keChengJiaLieBiaoEntity.getData().getLast_page();
+                            smartRefreshLayout.setLoadmoreFinished(curPage >= lastPage);
                             // Expects data and its inner list to be present; a body without them
                             // throws. An empty page hides the list and shows the membership and
                             // find-course views.
@@ -567,7 +569,7 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
                                     });
 
                                 } else {
-                                    kecjList.clear();
+                                    // A further page is added below the rows already shown.
                                     kecjList.addAll(keChengJiaLieBiaoEntity.getData().getData());
                                     keChengJiaAdapter.notifyDataSetChanged();
                                 }
@@ -706,9 +708,8 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
             case R.id.tv_quxiao:
                 popupWindow.dismiss();
                 break;
-            // The share URL is fetched asynchronously while the share popup opens at once. The
-            // share buttons read fenXiangEntity, which holds whatever the last completed request
-            // stored and is null before the first.
+            // The share popup opens once this row's share URL has arrived, since its buttons
+            // read fenXiangEntity.
             case R.id.tv_fenxiang:
                 //分享课程
                 OkHttpUtils
@@ -732,11 +733,11 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
                                     web.setTitle(titletitle);
                                     web.setThumb(image);
                                     web.setDescription(contentcontent);
+                                    AppUtils.showPopWindow(getActivity(), view, fenxiangpopupWindow);
                                 }
                             }
                         });
                 popupWindow.dismiss();
-                AppUtils.showPopWindow(getActivity(), view, fenxiangpopupWindow);
                 break;
             case R.id.tv_fenxiang_quxiao:
                 fenxiangpopupWindow.dismiss();
@@ -763,7 +764,7 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
                 System.out.println(imageimage+"       点击点击");
                 System.out.println("微信好友");
                // A missing client shows a toast and returns with the share popup still open.
-               if(!StartActivity.iwxapi.isWXAppInstalled()){
+               if(!iwxapi.isWXAppInstalled()){
                 Toast toast = new Toast(getContext());
                 View customToast = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
                 TextView tv_title = customToast.findViewById(R.id.tv_title);
@@ -795,7 +796,7 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
                 break;
             case R.id.tv_weixin_pengyouquan:
                 System.out.println("微信朋友圈");
-                if(!StartActivity.iwxapi.isWXAppInstalled()){
+                if(!iwxapi.isWXAppInstalled()){
                     Toast toast = new Toast(getContext());
                     View customToast = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
                     TextView tv_title = customToast.findViewById(R.id.tv_title);

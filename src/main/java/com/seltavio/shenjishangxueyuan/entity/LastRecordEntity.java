@@ -13,6 +13,7 @@ public class LastRecordEntity {
         private String class_title;
         private String coverImg;
         private String lasttime;
+        private int canlearn;
 
         public int getCourse_id() {
             return course_id;
@@ -32,6 +33,10 @@ public class LastRecordEntity {
 
         public String getLasttime() {
             return lasttime;
+        }
+
+        public int getCanlearn() {
+            return canlearn;
         }
     }
 }

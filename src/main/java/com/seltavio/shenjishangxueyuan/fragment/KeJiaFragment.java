@@ -266,6 +266,7 @@ public class KeJiaFragment extends BaseFragment implements View.OnClickListener 
                                 intent.putExtra("image", lastRecordEntity.getData().getCoverImg());
                                 intent.putExtra("content", lastRecordEntity.getData().getClass_title());
                                 intent.putExtra("lasttime", lastRecordEntity.getData().getLasttime());
+                                intent.putExtra("canlearn", lastRecordEntity.getData().getCanlearn());
 
                                 startActivity(intent);
                                 // Placed right after startActivity so the player slides in from
@@ -291,7 +292,8 @@ public class KeJiaFragment extends BaseFragment implements View.OnClickListener 
             intent.putExtra("title", title);
             intent.putExtra("image", image);
             intent.putExtra("content", content);
-            intent.putExtra("lasttime", lasttime);
+            // The player reads lasttime as a String of seconds; the record holds milliseconds.
+            intent.putExtra("lasttime", "" + lasttime / 1000);
 
             startActivity(intent);
             getActivity().overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent);

@@ -240,8 +240,12 @@ public class KeChengJiaXiangQingActivity extends BaseActivity implements View.On
         super.onResume();
 
         // Runs on every return to this screen, so the highlighted lesson follows what was last
-        // learned elsewhere: /last sets cur_id and resource, then the order=1 list loads.
-        initXueXiXiaojieYeHttp();
+        // learned elsewhere: /last sets cur_id, then the list loads in the order the label shows.
+        if (isok) {
+            initXueXiXiaojieYeDaoXuHttp();
+        } else {
+            initXueXiXiaojieYeHttp();
+        }
 
     }
 
@@ -322,13 +326,13 @@ public class KeChengJiaXiangQingActivity extends BaseActivity implements View.On
                                 startActivity(intent);
                             } else if (type == 2) {
                                 Intent intent = new Intent(KeChengJiaXiangQingActivity.this, YinPinBoFangActivity.class);
-                                // Position is sent as a String in this path.
-                                intent.putExtra("position", position + "");
+                                intent.putExtra("position", position);
                                 intent.putExtra("dangqiankeid", url);
                                 intent.putExtra("id", idid);
                                 intent.putExtra("title", title);
                                 intent.putExtra("image", keJiaKeChengXiangQingEntity.getData().getCoverImg());
                                 intent.putExtra("content", keJiaKeChengXiangQingEntity.getData().getTitle());
+                                intent.putExtra("canlearn", keJiaKeChengXiangQingEntity.getData().getCanlearn());
                                 startActivity(intent);
                                 overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent);
                             }
@@ -609,7 +613,8 @@ public class KeChengJiaXiangQingActivity extends BaseActivity implements View.On
             intent.putExtra("title", title);
             intent.putExtra("image", image);
             intent.putExtra("content", content);
-            intent.putExtra("lasttime", lasttime);
+            // The player reads lasttime as a String of seconds; the record holds milliseconds.
+            intent.putExtra("lasttime", "" + lasttime / 1000);
             startActivity(intent);
             overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent);
         } else {
@@ -643,6 +648,7 @@ public class KeChengJiaXiangQingActivity extends BaseActivity implements View.On
                         intent.putExtra("image", lastRecordEntity.getData().getCoverImg());
                         intent.putExtra("content", lastRecordEntity.getData().getClass_title());
                         intent.putExtra("lasttime", lastRecordEntity.getData().getLasttime());
+                        intent.putExtra("canlearn", lastRecordEntity.getData().getCanlearn());
                         startActivity(intent);
                         overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent);
                     }
@@ -708,7 +714,7 @@ public class KeChengJiaXiangQingActivity extends BaseActivity implements View.On
                             } else if (type == 2) {
                                 Intent intent = new Intent(KeChengJiaXiangQingActivity.this, YinPinBoFangActivity.class);
                                 intent.putExtra("url",resource);
-                                intent.putExtra("position", position + "");
+                                intent.putExtra("position", position);
                                 // The cast holds because Gson builds declared lists as ArrayList,
                                 // which is Serializable.
                                 intent.putExtra("list", (Serializable) keChengXIaoJieEntity.getData().getData());
@@ -717,6 +723,7 @@ public class KeChengJiaXiangQingActivity extends BaseActivity implements View.On
                                 intent.putExtra("title", title);
                                 intent.putExtra("image", keJiaKeChengXiangQingEntity.getData().getCoverImg());
                                 intent.putExtra("content", keJiaKeChengXiangQingEntity.getData().getTitle());
+                                intent.putExtra("canlearn", keJiaKeChengXiangQingEntity.getData().getCanlearn());
                                 startActivity(intent);
                                 overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent);
                             }

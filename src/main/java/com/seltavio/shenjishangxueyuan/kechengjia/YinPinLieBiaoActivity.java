@@ -86,8 +86,7 @@ public class YinPinLieBiaoActivity extends BaseActivity {
     private int index;
     int cur_id;
     /**
-     * Index of the lesson to highlight. It arrives from the caller and is reset to 0 when only one
-     * lesson is listed.
+     * Index of the player's lesson in its list, which is in order=1, as the player loads it.
      */
     private int position;
 
@@ -103,10 +102,9 @@ public class YinPinLieBiaoActivity extends BaseActivity {
         System.out.println(idid + "       音频列表接收idid");
         // Must exist before either request runs, because the list callbacks clear and refill it.
         xiaojieList = new ArrayList<>();
-        // Both requests run at once and their order of return is not fixed. The list callback uses
-        // the detail entity only if it has already arrived.
+        // The list is requested once the detail has arrived, since it needs its canlearn, cover
+        // and title.
         initKeChengXiangQingHttp();
-        initKeChengXiaoJieFenYeHttp();
         initZiTiView();
         initViewPage();
         // Swipe handling on the scroll view. A downward swipe closes the page only when the view
@@ -143,8 +141,8 @@ public class YinPinLieBiaoActivity extends BaseActivity {
     }
 
     /**
-     * Loads course details such as the cover, the title and the canlearn flag. The result is only
-     * stored here and is read later by the list callbacks.
+     * Loads course details such as the cover, the title and the canlearn flag, then the list,
+     * whose callbacks read them.
      */
     private void initKeChengXiangQingHttp() {
         OkHttpUtils
@@ -173,6 +171,7 @@ public class YinPinLieBiaoActivity extends BaseActivity {
                 } else if (response.indexOf("0") != -1) {
                     Gson gson = new Gson();
                     keJiaKeChengXiangQingEntity = gson.fromJson(response, KeJiaKeChengXiangQingEntity.class);
+                    initKeChengXiaoJieFenYeHttp();
                 }
             }
         });
@@ -213,16 +212,15 @@ public class YinPinLieBiaoActivity extends BaseActivity {
                 } else if (response.indexOf("0") != -1) {
                     Gson gson = new Gson();
                     keChengXIaoJieEntity = gson.fromJson(response, KeChengXIaoJieEntity.class);
+                    final List<AudioCourseEntity> lessons = keChengXIaoJieEntity.getData().getData();
+                    // The player's lesson; none in an empty class.
+                    AudioCourseEntity current = position < lessons.size() ? lessons.get(position) : null;
                     xiaojieList.clear();
-                    // If the detail response has not arrived yet, every lesson is listed.
                     if (keJiaKeChengXiangQingEntity != null) {
                         // canlearn == 0 lists only the lesson at the passed position. That
                         // position must be a valid index into the returned page.
                         if (keJiaKeChengXiangQingEntity.getData().getCanlearn() == 0) {
-                            xiaojieList.add(keChengXIaoJieEntity.getData().getData().get(position));
-                            // Keeps the highlight valid for the one-item list. For example,
-                            // position 3 selects lesson 3, which is now at index 0.
-                            position = 0;
+                            xiaojieList.add(current);
                         } else {
                             xiaojieList.addAll(keChengXIaoJieEntity.getData().getData());
                         }
@@ -238,8 +236,8 @@ public class YinPinLieBiaoActivity extends BaseActivity {
                     recyclerView.setLayoutManager(manager);
                     recyclerView.setAdapter(keJiaXiangQingAdapter);
                     // Set after setAdapter so the adapter highlights the selected row when it
-                    // draws.
-                    keJiaXiangQingAdapter.selectedItemPosition(position);
+                    // draws; with one lesson listed, that row is at index 0.
+                    keJiaXiangQingAdapter.selectedItemPosition(xiaojieList.indexOf(current));
                     keJiaXiangQingAdapter.notifyDataSetChanged();
                     keJiaXiangQingAdapter.setXiangQingClick(new KeJiaXiangQingAdapter.XiangQingClick() {
                         @Override
@@ -256,7 +254,7 @@ public class YinPinLieBiaoActivity extends BaseActivity {
                             } else if (types == 2) {
                                 Intent intent = new Intent();
                                 intent.putExtra("url", url);
-                                intent.putExtra("position", position);
+                                intent.putExtra("position", lessons.indexOf(xiaojieList.get(position)));
                                 intent.putExtra("list", keChengXIaoJieEntity.getData());
                                 intent.putExtra("dangqiankeid", id);
                                 intent.putExtra("id", idid);
@@ -264,8 +262,8 @@ public class YinPinLieBiaoActivity extends BaseActivity {
                                 intent.putExtra("image", keJiaKeChengXiangQingEntity.getData().getCoverImg());
                                 intent.putExtra("content", keJiaKeChengXiangQingEntity.getData().getTitle());
                                 // The caller reads these extras through result code 302. The
-                                // "position" extra here is the tapped row in the adapter, not the
-                                // field.
+                                // "position" extra is the tapped lesson's index in the order=1
+                                // list, as the player holds it.
                                 setResult(302, intent);
                                 finish();
                                 overridePendingTransition(R.anim.bottom_silent, R.anim.bottom_out);
@@ -358,7 +356,7 @@ public class YinPinLieBiaoActivity extends BaseActivity {
 
     /**
      * Same as initKeChengXiaoJieFenYeHttp but with order=-1, used while the toggle reads "正序". The
-     * canlearn and position rules are the same.
+     * canlearn and position rules are the same, with indices counted from the other end.
      */
     private void initZhengXuFenYeHttp() {
         OkHttpUtils
@@ -384,12 +382,12 @@ public class YinPinLieBiaoActivity extends BaseActivity {
                 } else if (response.indexOf("0") != -1) {
                     Gson gson = new Gson();
                     keChengXIaoJieEntity = gson.fromJson(response, KeChengXIaoJieEntity.class);
+                    final List<AudioCourseEntity> lessons = keChengXIaoJieEntity.getData().getData();
+                    AudioCourseEntity current = position < lessons.size() ? lessons.get(lessons.size() - 1 - position) : null;
                     xiaojieList.clear();
                     if (keJiaKeChengXiangQingEntity != null) {
                         if (keJiaKeChengXiangQingEntity.getData().getCanlearn() == 0) {
-                            xiaojieList.add(keChengXIaoJieEntity.getData().getData().get(position));
-                            // Resets to 0 because the single lesson is now at index 0.
-                            position = 0;
+                            xiaojieList.add(current);
                         } else {
                             xiaojieList.addAll(keChengXIaoJieEntity.getData().getData());
                         }
@@ -402,7 +400,7 @@ public class YinPinLieBiaoActivity extends BaseActivity {
                     recyclerView.setNestedScrollingEnabled(false);
                     recyclerView.setLayoutManager(manager);
                     recyclerView.setAdapter(keJiaXiangQingAdapter);
-                    keJiaXiangQingAdapter.selectedItemPosition(position);
+                    keJiaXiangQingAdapter.selectedItemPosition(xiaojieList.indexOf(current));
                     keJiaXiangQingAdapter.notifyDataSetChanged();
                     keJiaXiangQingAdapter.setXiangQingClick(new KeJiaXiangQingAdapter.XiangQingClick() {
                         @Override
@@ -416,7 +414,7 @@ public class YinPinLieBiaoActivity extends BaseActivity {
                             } else if (types == 2) {
                                 Intent intent = new Intent();
                                 intent.putExtra("url", url);
-                                intent.putExtra("position", position);
+                                intent.putExtra("position", lessons.size() - 1 - lessons.indexOf(xiaojieList.get(position)));
                                 intent.putExtra("list", keChengXIaoJieEntity.getData());
                                 intent.putExtra("dangqiankeid", id);
                                 intent.putExtra("id", idid);

@@ -476,8 +476,8 @@ public class KeChengJieShaoActivity extends BaseActivity implements View.OnClick
                     overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent);
                     break;
                 case R.id.image_fenxiang:
-                    // The share link is requested on every tap. The popup is shown straight away
-                    // without waiting for the response.
+                    // The share link is requested on every tap. The popup is shown once it has
+                    // arrived, since its buttons read it.
                     OkHttpUtils
                             .get()
                             .url("https://api.course.example/share/class?token=" + Constants.getTOKEN(KeChengJieShaoActivity.this) + "&id=" + idid)
@@ -503,12 +503,10 @@ public class KeChengJieShaoActivity extends BaseActivity implements View.OnClick
                                         web.setTitle(keJiaKeChengXiangQingEntity.getData().getTitle());//标题
                                         web.setThumb(image);  //缩略图
                                         web.setDescription(keJiaKeChengXiangQingEntity.getData().getDescription());//描述
-
+                                        AppUtils.showPopWindow(KeChengJieShaoActivity.this, view, fenxiangpopupWindow);
                                     }
                                 }
                             });
-
-                    AppUtils.showPopWindow(KeChengJieShaoActivity.this, view, fenxiangpopupWindow);
                     break;
                 default:
                     break;

@@ -130,7 +130,8 @@ final class CourseApi {
         item.put("audition", lesson.audition);
         item.put("lasttime", lasttime);
         item.put("learnover", lesson.timelong > 0 && lasttime >= lesson.timelong ? 1 : 0);
-        item.put("progress", (lesson.timelong == 0 ? 0 : lasttime * 100 / lesson.timelong) + "%");
+        // Percent learned as the lesson rows read it: "0", "52.6", "100.0" when learned to the end.
+        item.put("progress", lasttime == 0 ? "0" : String.valueOf(Math.round(lasttime * 1000.0 / lesson.timelong) / 10.0));
         return item;
     }
 

@@ -412,18 +412,22 @@ public class ShelfTest extends AppTest {
     }
 
     @Test
-    public void theDetailKeepsItsSortOrderWhenShownAgain() {
-        shelfOwner("13711000008", 1006);
+    public void theDetailKeepsItsSortOrderWhenShownAgainAndOpensAVideoLessonInTheVideoPage() {
+        shelfOwner("13711000008", 1007);
         ActivityController<KeChengJiaXiangQingActivity> screen =
-                Robolectric.buildActivity(KeChengJiaXiangQingActivity.class, new Intent().putExtra("id", "1006")).setup();
+                Robolectric.buildActivity(KeChengJiaXiangQingActivity.class, new Intent().putExtra("id", "1007")).setup();
         RecyclerView rows = awaitRows(screen.get(), 4);
         click(screen.get(), R.id.tv_bofang);
-        waitUntil(() -> title(rows, 0).equals(server().lesson(2029).title));
+        waitUntil(() -> title(rows, 0).equals(server().lesson(2033).title));
         RecyclerView.Adapter<?> shown = rows.getAdapter();
         screen.pause().resume();
         waitUntil(() -> rows.getAdapter() != shown && rows.getAdapter().getItemCount() == 4);
-        assertEquals(server().lesson(2029).title, title(rows, 0));
+        assertEquals(server().lesson(2033).title, title(rows, 0));
         assertEquals("正序", ((TextView) screen.get().findViewById(R.id.tv_bofang)).getText().toString());
+
+        waitUntil(() -> texts(screen.get().getWindow().getDecorView()).contains(classTitle(1007)));
+        row(rows, 0).performClick();
+        assertEquals("2033", started(screen.get(), ShiPinWenGaoActivity.class).getStringExtra("id"));
     }
 
     @Test

@@ -46,7 +46,6 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.InputStream;
-import java.io.Serializable;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -715,9 +714,8 @@ public class KeChengJiaXiangQingActivity extends BaseActivity implements View.On
                                 Intent intent = new Intent(KeChengJiaXiangQingActivity.this, YinPinBoFangActivity.class);
                                 intent.putExtra("url",resource);
                                 intent.putExtra("position", position);
-                                // The cast holds because Gson builds declared lists as ArrayList,
-                                // which is Serializable.
-                                intent.putExtra("list", (Serializable) keChengXIaoJieEntity.getData().getData());
+                                // No list: the player loads the class in its own order and finds
+                                // the lesson by dangqiankeid, the order its playlist returns to.
                                 intent.putExtra("dangqiankeid", url);
                                 intent.putExtra("id", idid);
                                 intent.putExtra("title", title);

@@ -15,7 +15,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 
 import com.seltavio.shenjishangxueyuan.adapter.TabAdapter;
 import com.seltavio.shenjishangxueyuan.find.BannerKeChengZhuYeActivity;
@@ -33,12 +32,9 @@ import com.seltavio.shenjishangxueyuan.kechengjia.YinPinBoFangActivity;
 import com.seltavio.shenjishangxueyuan.login.ShouYeActivity;
 import com.seltavio.shenjishangxueyuan.mine.InvitationActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -73,14 +69,6 @@ public class FindTest extends AppTest {
         return activity.getWindow().getDecorView();
     }
 
-    /** The screen `from` starts (once the stand-in has answered), asserted to be `screen`, not opened. */
-    private static Intent awaitStarted(Activity from, Class<?> screen) {
-        final Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(screen.getName(), started[0].getComponent().getClassName());
-        return started[0];
-    }
-
     private static void assertPlayer(Intent player, String lesson, String courseClass, int canlearn) {
         assertEquals(lesson, player.getStringExtra("dangqiankeid"));
         assertEquals(courseClass, player.getStringExtra("id"));
@@ -88,12 +76,7 @@ public class FindTest extends AppTest {
     }
 
     private static void tapRow(Activity activity, int list, int row) {
-        idleFor(600);
-        ((RecyclerView) activity.findViewById(list)).getChildAt(row).performClick();
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(row(activity.findViewById(list), row));
     }
 
     private static KeChengZhuYeActivity courseHome(int classId) {
@@ -110,8 +93,7 @@ public class FindTest extends AppTest {
         Class<?>[] shown = {KeJiaFragment.class, MineFragment.class, FindFragment.class};
         int[] buttons = {R.id.tv_kejia, R.id.tv_mine, R.id.tv_find};
         for (int i = 0; i < buttons.length; i++) {
-            idleFor(600);
-            home.findViewById(R.id.home_radioGroup).findViewById(buttons[i]).performClick();
+            tap(home.findViewById(R.id.home_radioGroup).findViewById(buttons[i]));
             idleFor(100);
             for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
                 if (fragment.getClass() == FindFragment.class || fragment.getClass() == KeJiaFragment.class
@@ -131,7 +113,7 @@ public class FindTest extends AppTest {
         }
         ShouYeActivity home = open(ShouYeActivity.class);
         awaitText(root(home), featured.lessons.get(featured.lessons.size() - 1).title);
-        List<String> shown = texts(root(home));
+        List<String> shown = texts(home);
         assertTrue(shown.contains(featured.title));
         assertTrue(shown.contains("更新至第" + featured.lessons.size() + "讲"));
         for (State.CourseClass c : classes().subList(0, 4)) {
@@ -175,10 +157,9 @@ public class FindTest extends AppTest {
     public void resumeUsesThePlayersOwnRecordOfThisLoginElseTheStandIns() {
         State.User user = loginAs("13710000002");
         server().learn(user, server().courseClass(1001).lessons.get(0), 30);
-        String token = com.seltavio.shenjishangxueyuan.utils.Constants.getTOKEN(RuntimeEnvironment.getApplication());
-        RuntimeEnvironment.getApplication().getSharedPreferences("lastListenedCourse", Context.MODE_PRIVATE).edit()
+        app().getSharedPreferences("lastListenedCourse", Context.MODE_PRIVATE).edit()
                 .putString("id", "1006").putString("dangqiankeid", "2027").putInt("postion", 1)
-                .putInt("lasttime", 42000).putString("token", token).commit();
+                .putInt("lasttime", 42000).putString("token", token()).commit();
         ShouYeActivity home = open(ShouYeActivity.class);
         click(home, R.id.image_right);
         Intent player = shadowOf(home).getNextStartedActivity();
@@ -195,8 +176,7 @@ public class FindTest extends AppTest {
     public void aLoginEndedElsewhereAsksToLogInAgain() {
         com.seltavio.shenjishangxueyuan.utils.Constants.setTOKEN("ended-elsewhere");
         open(ShouYeActivity.class);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("登录已失效，请重新登录"));
+        assertTrue(texts(awaitDialog().getWindow().getDecorView()).contains("登录已失效，请重新登录"));
     }
 
     @Test
@@ -230,7 +210,7 @@ public class FindTest extends AppTest {
                 assertEquals(orders.get(page).get(i).title, titles.get(i));
             }
         }
-        ((RecyclerView) pages.getItem(2).getView()).getChildAt(0).performClick();
+        row((RecyclerView) pages.getItem(2).getView(), 0).performClick();
         assertEquals("" + newest.get(0).id, awaitStarted(all, KeChengZhuYeActivity.class).getStringExtra("id"));
     }
 
@@ -239,7 +219,7 @@ public class FindTest extends AppTest {
         State.User user = userWithPoints("13710000004", 100);
         State.CourseClass c = server().courseClass(1002);
         KeChengZhuYeActivity home = courseHome(c.id);
-        List<String> shown = texts(root(home));
+        List<String> shown = texts(home);
         assertTrue(shown.contains(c.description));
         assertTrue(shown.contains(c.lecturer_intro));
         assertTrue(shown.contains(c.lessons.get(c.lessons.size() - 1).title));
@@ -267,15 +247,14 @@ public class FindTest extends AppTest {
         List<String> offer = texts(popup().getContentView());
         assertTrue(offer.contains("普通学员"));
         assertTrue(offer.contains("当前等级不够，升级到银卡会员后才可以学习哦"));
-        popup().getContentView().findViewById(R.id.tv_yaoqing).performClick();
+        tapInPopup(R.id.tv_yaoqing);
         next(home, InvitationActivity.class);
         click(home, R.id.relative_huiyuanchangting);
-        popup().getContentView().findViewById(R.id.tv_lianxi).performClick();
+        tapInPopup(R.id.tv_lianxi);
         assertEquals("1", awaitStarted(home, XianXiaBaoMingActivity.class).getStringExtra("next_level"));
 
         click(home, R.id.relative_mianfeishiting);
-        Intent trial = shadowOf(home).getNextStartedActivity();
-        assertEquals(KeJiaGengDuoKeChengActivity.class.getName(), trial.getComponent().getClassName());
+        Intent trial = awaitStarted(home, KeJiaGengDuoKeChengActivity.class);
         assertEquals("0", trial.getStringExtra("canlearn"));
         KeJiaGengDuoKeChengActivity outline = open(KeJiaGengDuoKeChengActivity.class, trial);
         awaitText(root(outline), c.lessons.get(c.lessons.size() - 1).title);
@@ -299,8 +278,7 @@ public class FindTest extends AppTest {
             awaitText(root(outline), lesson.title);
         }
         tapRow(outline, R.id.recyclerView, 1);
-        Intent page = shadowOf(outline).getNextStartedActivity();
-        assertEquals(ShiPinWenGaoActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = awaitStarted(outline, ShiPinWenGaoActivity.class);
         assertEquals("" + video.lessons.get(1).id, page.getStringExtra("id"));
 
         outline = open(KeJiaGengDuoKeChengActivity.class, new Intent().putExtra("id", "1001").putExtra("canlearn", "1"));
@@ -319,12 +297,11 @@ public class FindTest extends AppTest {
         waitUntil(() -> banner.getChildCount() > 1);
         idleFor(600);
         banner.getChildAt(1).performClick();
-        Intent opened = shadowOf(home).getNextStartedActivity();
-        assertEquals(BannerKeChengZhuYeActivity.class.getName(), opened.getComponent().getClassName());
+        Intent opened = awaitStarted(home, BannerKeChengZhuYeActivity.class);
         State.CourseClass c = server().courseClass(Integer.parseInt(opened.getStringExtra("id")));
         BannerKeChengZhuYeActivity page = open(BannerKeChengZhuYeActivity.class, opened);
         awaitText(root(page), c.lessons.get(0).title);
-        assertTrue(texts(root(page)).contains(c.description));
+        assertTrue(texts(page).contains(c.description));
         click(page, R.id.relative_lijibofang);
         assertPlayer(shadowOf(page).getNextStartedActivity(), "" + c.lessons.get(0).id, "" + c.id, 1);
 
@@ -334,7 +311,7 @@ public class FindTest extends AppTest {
         ZhuBianActivity summary = next(home, ZhuBianActivity.class);
         State.Lesson lesson = server().lesson(Integer.parseInt(summary.getIntent().getStringExtra("id")));
         awaitText(root(summary), lesson.text.get(0).trim());
-        assertTrue(texts(root(summary)).contains(State.classOf(lesson).title));
+        assertTrue(texts(summary).contains(State.classOf(lesson).title));
         click(summary, R.id.relative);
         assertPlayer(shadowOf(summary).getNextStartedActivity(), "" + lesson.id, "" + State.classOf(lesson).id, 1);
     }
@@ -362,12 +339,11 @@ public class FindTest extends AppTest {
                     return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
                 });
         click(home, R.id.image_right);
-        waitUntil(() -> popup() != null && popup().isShowing());
-        popup().getContentView().findViewById(R.id.tv_weixin_haoyou).performClick();
+        tapInPopup(R.id.tv_weixin_haoyou);
         waitUntil(() -> !sent.isEmpty());
         SendMessageToWX.Req req = (SendMessageToWX.Req) sent.get(0);
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
-        assertEquals("api.app.example/share/class/1001", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+        assertEquals("api.app.example/share/class/1001", link(req));
         assertEquals(server().courseClass(1001).title, req.message.title);
     }
 }

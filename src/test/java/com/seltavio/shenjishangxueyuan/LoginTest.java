@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 
 import com.seltavio.shenjishangxueyuan.login.AppLoginActivity;
@@ -21,15 +20,9 @@ import com.seltavio.shenjishangxueyuan.login.ZhangHaoLoginActivity;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Sign-in from the start screen's login screens, against the API stand-in. */
 public class LoginTest extends AppTest {
-
-    private static String token() {
-        return Constants.getTOKEN(RuntimeEnvironment.getApplication());
-    }
 
     /** Phone login up to the code screen: the stand-in has sent a code to the phone. */
     private static YanZhengMaActivity askForCode(String phone) {
@@ -57,7 +50,7 @@ public class LoginTest extends AppTest {
         String phone = "13700000001";
         YanZhengMaActivity verify = askForCode(phone);
         String code = server().code("login", phone);
-        enterCode(verify, code.equals("0000") ? "1111" : "0000");
+        enterCode(verify, wrong(code));
         awaitToast("验证码错误");
         assertEquals("token", token());
 
@@ -126,9 +119,9 @@ public class LoginTest extends AppTest {
         for (Class<? extends Activity> screen : new Class[]{AppLoginActivity.class, ZhangHaoLoginActivity.class}) {
             Activity login = open(screen);
             click(login, R.id.tv_xieyi);
-            assertTrue(texts(next(login, ShiYongXieYiActivity.class).getWindow().getDecorView()).contains("用户使用协议"));
+            assertTrue(texts(next(login, ShiYongXieYiActivity.class)).contains("用户使用协议"));
             click(login, R.id.tv_yinsi);
-            assertTrue(texts(next(login, YinSiXieYiActivity.class).getWindow().getDecorView()).contains("隐私政策"));
+            assertTrue(texts(next(login, YinSiXieYiActivity.class)).contains("隐私政策"));
         }
     }
 
@@ -136,8 +129,7 @@ public class LoginTest extends AppTest {
     public void aTokenTheServerDoesNotKnowLeadsBackToTheStartScreen() {
         Constants.setTOKEN("expired");
         ShouYeActivity home = open(ShouYeActivity.class);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog expired = ShadowDialog.getLatestDialog();
+        Dialog expired = awaitDialog();
         View confirm = expired.getWindow().findViewById(R.id.tv_queding);
         confirm.performClick();
         next(home, StartActivity.class);

@@ -4,18 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.PopupWindow;
 
 import com.seltavio.shenjishangxueyuan.find.KeChengZhuYeActivity;
 import com.seltavio.shenjishangxueyuan.kechengjia.ShiPinWenGaoActivity;
@@ -29,14 +23,10 @@ import com.seltavio.shenjishangxueyuan.mine.MineHuiYuanActivity;
 import com.seltavio.shenjishangxueyuan.mine.PingTaiGuanFangActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.util.List;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -45,10 +35,6 @@ import stubserver.State;
 
 /** Membership, invitations, the collection, messages and the rule pages, against the API stand-in. */
 public class MemberTest extends AppTest {
-
-    private static List<String> screen(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
-    }
 
     /** Waits until the list under `id` has laid out at least `rows` rows. */
     private static RecyclerView list(Activity activity, int id, int rows) {
@@ -60,20 +46,11 @@ public class MemberTest extends AppTest {
         return list;
     }
 
-    private static PopupWindow latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private static PopupWindow sharePopup() {
-        waitUntil(() -> latestPopup() != null && latestPopup().isShowing());
-        return latestPopup();
-    }
-
     /** The invitation link as the invite screen hands it to QQ (the QQ stand-in logs it). */
     private static String sharedLink(InvitationActivity invite) {
         ShadowLog.clear();
         click(invite, R.id.tv_fenxiang);
-        sharePopup().getContentView().findViewById(R.id.tv_qq_haoyou).performClick();
+        tapInPopup(R.id.tv_qq_haoyou);
         String line = ShadowLog.getLogsForTag("Tencent").get(0).msg;
         return line.substring(line.indexOf("http://"), line.indexOf(':', line.indexOf("http://") + 5));
     }
@@ -97,49 +74,19 @@ public class MemberTest extends AppTest {
         return browse(link, "mobile", mobile, "action", "register", "code", server().code("invite", mobile));
     }
 
-    /** WeChat as installed on the phone: its package, signed with the key the WeChat SDK checks for. */
-    private static void installWeChat() throws Exception {
-        Field key = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        key.setAccessible(true);
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.signatures = new Signature[]{new Signature((String) key.get(null))};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-    }
-
-    /** A finger drag on `view` from its middle by dy pixels. */
-    private static void drag(View view, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
-    }
-
-    private static Intent awaitStarted(Activity from) {
-        final Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
     @Test
     public void memberPageShowsLevelPointsNextLevelAndTheClassesItOpens() {
         loginAs("13800138000");
         MineHuiYuanActivity member = open(MineHuiYuanActivity.class);
         RecyclerView grid = list(member, R.id.recyclerView, 5);
-        waitUntil(() -> screen(member).contains("银卡会员"));
-        assertTrue(screen(member).contains("120"));
-        assertTrue(screen(member).contains("距离升级金卡会员  120/300"));
+        waitUntil(() -> texts(member).contains("银卡会员"));
+        assertTrue(texts(member).contains("120"));
+        assertTrue(texts(member).contains("距离升级金卡会员  120/300"));
         assertEquals(5, grid.getAdapter().getItemCount());
         assertTrue(texts(grid).contains("财务报表入门"));
 
-        grid.getChildAt(0).performClick();
-        Intent course = shadowOf(member).getNextStartedActivity();
-        assertEquals(KeChengZhuYeActivity.class.getName(), course.getComponent().getClassName());
-        assertEquals("1002", course.getStringExtra("id"));
+        row(grid, 0).performClick();
+        assertEquals("1002", awaitStarted(member, KeChengZhuYeActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -147,12 +94,10 @@ public class MemberTest extends AppTest {
         State.User me = loginAs("13714000001");
         installWeChat();
         InvitationActivity invite = open(InvitationActivity.class);
-        waitUntil(() -> screen(invite).contains("好友点击注册的后你讲获得·50积分"));
+        waitUntil(() -> texts(invite).contains("好友点击注册的后你讲获得·50积分"));
         click(invite, R.id.tv_fenxiang);
-        sharePopup().getContentView().findViewById(R.id.tv_weixin_haoyou).performClick();
-        Intent toWeChat = awaitStarted(invite);
-        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
-        String link = toWeChat.getStringExtra("_wxwebpageobject_webpageUrl");
+        tapInPopup(R.id.tv_weixin_haoyou);
+        String link = link(sentToWeChat(invite));
         assertTrue(link, link.startsWith("api.app.example/"));
 
         assertTrue(browse("https://" + link).contains(me.nickname + " 邀请你"));
@@ -162,8 +107,8 @@ public class MemberTest extends AppTest {
         InvitationActivity again = open(InvitationActivity.class);
         assertTrue(texts(list(again, R.id.recyclerView, 1)).contains("137****0101"));
         MineHuiYuanActivity member = open(MineHuiYuanActivity.class);
-        waitUntil(() -> screen(member).contains("距离升级银卡会员  50/100"));
-        assertTrue(screen(member).contains("普通学员"));
+        waitUntil(() -> texts(member).contains("距离升级银卡会员  50/100"));
+        assertTrue(texts(member).contains("普通学员"));
     }
 
     @Test
@@ -173,15 +118,15 @@ public class MemberTest extends AppTest {
         register(link, "13714000102");
         MineHuiYuanActivity member = open(MineHuiYuanActivity.class);
         RecyclerView none = member.findViewById(R.id.recyclerView);
-        waitUntil(() -> screen(member).contains("距离升级银卡会员  50/100") && none.getAdapter() != null);
+        waitUntil(() -> texts(member).contains("距离升级银卡会员  50/100") && none.getAdapter() != null);
         assertEquals(0, none.getAdapter().getItemCount());
 
         register(link, "13714000103");
         assertEquals(100, me.integral);
         MineHuiYuanActivity upgraded = open(MineHuiYuanActivity.class);
         RecyclerView grid = list(upgraded, R.id.recyclerView, 5);
-        waitUntil(() -> screen(upgraded).contains("银卡会员"));
-        assertTrue(screen(upgraded).contains("距离升级金卡会员  100/300"));
+        waitUntil(() -> texts(upgraded).contains("银卡会员"));
+        assertTrue(texts(upgraded).contains("距离升级金卡会员  100/300"));
         assertEquals(5, grid.getAdapter().getItemCount());
     }
 
@@ -193,8 +138,7 @@ public class MemberTest extends AppTest {
         assertTrue(browse(link, "mobile", "13800138000", "action", "code").contains("该手机号已注册"));
         assertTrue(browse(link, "mobile", "13714000104", "action", "code").contains("验证码已发送"));
         String code = server().code("invite", "13714000104");
-        String wrong = code.equals("0000") ? "1111" : "0000";
-        assertTrue(browse(link, "mobile", "13714000104", "action", "register", "code", wrong).contains("验证码错误"));
+        assertTrue(browse(link, "mobile", "13714000104", "action", "register", "code", wrong(code)).contains("验证码错误"));
         assertNull(server().user("13714000104"));
         assertTrue(browse(link, "mobile", "13714000104", "action", "register", "code", code).contains("注册成功"));
         assertTrue(browse(link, "mobile", "13714000104", "action", "register", "code", code).contains("该手机号已注册"));
@@ -211,14 +155,14 @@ public class MemberTest extends AppTest {
 
         ShadowLog.clear();
         click(invite, R.id.tv_fenxiang);
-        assertFalse(latestPopup().isShowing());
-        sharePopup().getContentView().findViewById(R.id.tv_qq_kongjian).performClick();
+        assertFalse(popup().isShowing());
+        tapInPopup(R.id.tv_qq_kongjian);
         assertEquals("share to QZONE: " + link, ShadowLog.getLogsForTag("Umeng").get(0).msg);
         assertEquals("失 败没有安装应用", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
 
         click(invite, R.id.tv_fenxiang);
-        sharePopup().getContentView().findViewById(R.id.tv_weixin_pengyouquan).performClick();
+        tapInPopup(R.id.tv_weixin_pengyouquan);
         assertTrue(toastShown("您还未安装微信客户端"));
     }
 
@@ -233,30 +177,26 @@ public class MemberTest extends AppTest {
         RecyclerView rows = list(collection, R.id.recyclerView, 1);
         assertEquals(10, rows.getAdapter().getItemCount());
 
-        rows.scrollToPosition(9);
-        idleFor(100);
-        drag(collection.findViewById(R.id.smart_refresh_layout), -600);
+        row(rows, 9);
+        View pulled = collection.findViewById(R.id.smart_refresh_layout);
+        drag(pulled, pulled.getHeight() / 2f, -600);
         waitUntil(() -> rows.getAdapter().getItemCount() == 13);
 
-        rows.scrollToPosition(0);
-        idleFor(100);
-        assertTrue(texts(rows.getChildAt(0)).contains("第1讲 营销洞察的起点"));
-        rows.getChildAt(0).performClick();
-        Intent video = shadowOf(collection).getNextStartedActivity();
-        assertEquals(ShiPinWenGaoActivity.class.getName(), video.getComponent().getClassName());
+        assertTrue(texts(row(rows, 0)).contains("第1讲 营销洞察的起点"));
+        row(rows, 0).performClick();
+        Intent video = awaitStarted(collection, ShiPinWenGaoActivity.class);
         assertEquals("2022", video.getStringExtra("id"));
         assertTrue(video.getStringExtra("image").endsWith("/img/course-2022.png"));
 
-        rows.getChildAt(0).findViewById(R.id.tv_delete).performClick();
-        Dialog ask = ShadowDialog.getLatestDialog();
+        row(rows, 0).findViewById(R.id.tv_delete).performClick();
+        Dialog ask = awaitDialog();
         ask.getWindow().findViewById(R.id.tv_queding).performClick();
         awaitToast("取消收藏成功");
         waitUntil(() -> rows.getAdapter().getItemCount() == 10);
         assertFalse(me.collect.containsKey(2022));
 
-        rows.getChildAt(0).performClick();
-        Intent audio = awaitStarted(collection);
-        assertEquals(YinPinBoFangActivity.class.getName(), audio.getComponent().getClassName());
+        row(rows, 0).performClick();
+        Intent audio = awaitStarted(collection, YinPinBoFangActivity.class);
         assertEquals("2012", audio.getStringExtra("dangqiankeid"));
         assertEquals("1003", audio.getStringExtra("id"));
         assertEquals(0, audio.getIntExtra("canlearn", -1));
@@ -268,15 +208,15 @@ public class MemberTest extends AppTest {
         loginAs("13912345678");
         MineHuiYuanActivity member = open(MineHuiYuanActivity.class);
         click(member, R.id.tv_dengji_guize);
-        assertTrue(screen(next(member, HuiYuanDengJiGuiZeActivity.class)).contains("1. 会员等级由积分决定，积分越高，等级越高。"));
+        assertTrue(texts(next(member, HuiYuanDengJiGuiZeActivity.class)).contains("1. 会员等级由积分决定，积分越高，等级越高。"));
         InvitationActivity invite = open(InvitationActivity.class);
         click(invite, R.id.tv_invitation);
-        assertTrue(screen(next(invite, InvitationGuiZeActivity.class)).contains("2. 好友通过您分享的链接注册成功后，您将获得相应积分。"));
+        assertTrue(texts(next(invite, InvitationGuiZeActivity.class)).contains("2. 好友通过您分享的链接注册成功后，您将获得相应积分。"));
 
         MessageTongZhiActivity messages = open(MessageTongZhiActivity.class);
         RecyclerView rows = list(messages, R.id.recyclerView, 1);
         assertTrue(texts(rows).contains("平台官方"));
-        rows.getChildAt(0).performClick();
+        row(rows, 0).performClick();
         PingTaiGuanFangActivity official = next(messages, PingTaiGuanFangActivity.class);
         assertTrue(texts(list(official, R.id.recyclerView, 2)).contains("欢迎来到深技商学院"));
     }

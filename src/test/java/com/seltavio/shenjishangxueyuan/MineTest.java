@@ -39,14 +39,11 @@ import com.seltavio.shenjishangxueyuan.mine.MineYanZhengMaActivity;
 import com.seltavio.shenjishangxueyuan.mine.MineZiLiaoActivity;
 import com.seltavio.shenjishangxueyuan.mine.SettingActivity;
 import com.seltavio.shenjishangxueyuan.mine.ZhangHaoSettingActivity;
-import com.seltavio.shenjishangxueyuan.utils.Constants;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -66,10 +63,6 @@ import stubserver.State;
 /** The Mine tab and its screens: profile, settings, logout, password and phone change, feedback, about. */
 public class MineTest extends AppTest {
 
-    private static String token() {
-        return Constants.getTOKEN(RuntimeEnvironment.getApplication());
-    }
-
     /** The home screen with its Mine tab chosen; the tab's views. */
     private static View mineTab(ShouYeActivity home) {
         click(home, R.id.tv_mine);
@@ -82,22 +75,11 @@ public class MineTest extends AppTest {
         throw new AssertionError("no Mine tab");
     }
 
-    private static void tap(View view) {
-        idleFor(600);
-        view.performClick();
-    }
-
-    /** The screen the activity started last, by its class name. */
-    private static String started(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
-    }
-
     /** Each row, tapped in turn, starts its screen. */
     private static void rowsOpen(Activity from, View in, int[] rows, Class<?>... screens) {
         for (int i = 0; i < rows.length; i++) {
             tap(in.findViewById(rows[i]));
-            assertEquals(screens[i].getName(), started(from));
+            awaitStarted(from, screens[i]);
         }
     }
 
@@ -128,9 +110,8 @@ public class MineTest extends AppTest {
     public void loggedOutTheMineTabOffersToLogIn() {
         ShouYeActivity home = open(ShouYeActivity.class);
         mineTab(home);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.tv_queding).performClick();
-        assertEquals(StartActivity.class.getName(), started(home));
+        awaitDialog().getWindow().findViewById(R.id.tv_queding).performClick();
+        awaitStarted(home, StartActivity.class);
     }
 
     /** A solid-colour PNG, as a phone's gallery would hand it over. */
@@ -213,7 +194,7 @@ public class MineTest extends AppTest {
     @Test
     public void settingsShowsTheCacheSizeClearsItAndLogsOut() throws IOException {
         loginAs("13713000003");
-        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pictures.bin");
+        File cached = new File(app().getCacheDir(), "pictures.bin");
         Files.write(cached.toPath(), new byte[3072]);
         ShouYeActivity home = open(ShouYeActivity.class);
         SettingActivity settings = open(SettingActivity.class);
@@ -232,15 +213,15 @@ public class MineTest extends AppTest {
             }
         }, new IntentFilter("stopAudio"));
         click(settings, R.id.tv_tuichu);
-        ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.tv_quxiao).performClick();
+        awaitDialog().getWindow().findViewById(R.id.tv_quxiao).performClick();
         assertEquals(0, stops.size());
         click(settings, R.id.tv_tuichu);
-        ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.tv_queding).performClick();
+        awaitDialog().getWindow().findViewById(R.id.tv_queding).performClick();
         idleFor(100);
         assertEquals("token", token());
         assertEquals(1, stops.size());
         assertTrue(home.isFinishing() && settings.isFinishing());
-        assertEquals(StartActivity.class.getName(), started(settings));
+        awaitStarted(settings, StartActivity.class);
     }
 
     @Test
@@ -279,7 +260,7 @@ public class MineTest extends AppTest {
         awaitToast("密码设置成功");
         assertEquals("token", token());
         assertTrue(change.isFinishing() && account.isFinishing());
-        assertEquals(StartActivity.class.getName(), started(change));
+        awaitStarted(change, StartActivity.class);
 
         passwordLogin(phone, "oldpass1");
         awaitToast("密码错误");
@@ -324,10 +305,6 @@ public class MineTest extends AppTest {
         assertNull(server().user("13713000005"));
     }
 
-    private static String wrong(String code) {
-        return code.equals("0000") ? "1111" : "0000";
-    }
-
     @Test
     public void aWrongCodeChangesNeitherPasswordNorPhone() {
         State.User user = loginAs("13713000009");
@@ -336,7 +313,7 @@ public class MineTest extends AppTest {
         waitUntil(() -> server().code("reset", user.mobile) != null);
         enterCode(verify, wrong(server().code("reset", user.mobile)));
         awaitToast("验证码错误");
-        assertNull(started(verify));
+        assertNull(shadowOf(verify).getNextStartedActivity());
 
         MineXiuGaiPhoneActivity change = open(MineXiuGaiPhoneActivity.class);
         type(change, R.id.et_phone, "13713000109");
@@ -378,7 +355,7 @@ public class MineTest extends AppTest {
     public void aboutRowsOpenTheTermsAndHelp() {
         AboutUSActivity about = open(AboutUSActivity.class);
         click(about, R.id.relative_fuwuxieyi);
-        assertTrue(texts(next(about, ShiYongXieYiActivity.class).getWindow().getDecorView()).contains("用户使用协议"));
+        assertTrue(texts(next(about, ShiYongXieYiActivity.class)).contains("用户使用协议"));
         click(about, R.id.relative_fankui);
         next(about, HelpActivity.class);
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -17,9 +16,7 @@ import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.PopupWindow;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.seltavio.shenjishangxueyuan.entity.AudioCourseEntity;
@@ -33,7 +30,6 @@ import com.seltavio.shenjishangxueyuan.service.AudioService;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,10 +50,6 @@ public class PlayerTest extends AppTest {
 
     private static final String BASE = "https://api.app.example";
     private static final String TRIAL_ENDED_HINT = "只能试听本小节";
-
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
 
     /** A class's outline with canlearn, as the course home page reads it from the stand-in. */
     private static KeChengDaGangEntity.DataBeanX outline(int classId) throws Exception {
@@ -130,10 +122,6 @@ public class PlayerTest extends AppTest {
         waitUntil(() -> controller(player) != null && controller(player).getMetadata() != null
                 && (BASE + "/media/course-" + lessonId + ".mp3").equals(controller(player).getMetadata().getString("source"))
                 && lesson.title.equals(text(player, R.id.tv_title)) && time(player) != null && time(player).endsWith(length));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The position the player shows, "mm:ss/mm:ss". */
@@ -242,10 +230,9 @@ public class PlayerTest extends AppTest {
         waitUntil(() -> !user.collect.containsKey(2001));
 
         click(transcript, R.id.image_fenxiang);
-        waitUntil(() -> shadowOf(app()).getLatestPopupWindow() != null);
-        PopupWindow share = shadowOf(app()).getLatestPopupWindow();
-        assertTrue(share.isShowing());
-        share.getContentView().findViewById(R.id.tv_qq_haoyou).performClick();
+        waitUntil(() -> popup() != null);
+        assertTrue(popup().isShowing());
+        tapInPopup(R.id.tv_qq_haoyou);
         awaitToast("分享失败：QQ未安装");
     }
 
@@ -276,7 +263,7 @@ public class PlayerTest extends AppTest {
         click(video, R.id.image_shoucang);
         waitUntil(() -> !user.collect.containsKey(2022));
 
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_close).performClick();
+        awaitDialog().findViewById(R.id.tv_close).performClick();
         waitUntil(() -> user.log.containsKey(2022));
         assertEquals(120, user.log.get(2022).lasttime, 1);
         assertTrue(video.isFinishing());
@@ -288,7 +275,7 @@ public class PlayerTest extends AppTest {
         idleFor(10000);
         SettingActivity settings = open(SettingActivity.class);
         click(settings, R.id.tv_tuichu);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_queding).performClick();
+        awaitDialog().findViewById(R.id.tv_queding).performClick();
         waitUntil(() -> state(player) == PlaybackStateCompat.ACTION_STOP);
         next(settings, StartActivity.class);
         long stoppedAt = controller(player).getMetadata().getLong("pro");

@@ -9,17 +9,12 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.media.session.MediaController;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -38,7 +33,6 @@ import com.seltavio.shenjishangxueyuan.login.StartActivity;
 import com.seltavio.shenjishangxueyuan.mine.MineHuiYuanActivity;
 import com.seltavio.shenjishangxueyuan.service.AudioService;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 
@@ -54,7 +48,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -106,26 +99,6 @@ public class ShelfTest extends AppTest {
         Controls.SENT.clear();
     }
 
-    /** WeChat on the phone, signed as the WeChat SDK expects it. */
-    private static void installWeChat() throws Exception {
-        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        signature.setAccessible(true);
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.signatures = new Signature[]{new Signature((String) signature.get(null))};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
-    }
-
-    /** What the WeChat SDK handed to WeChat's entry screen. */
-    private static SendMessageToWX.Req sentToWeChat(Activity from) {
-        Intent sent = started(from, "com.tencent.mm.plugin.base.stub.WXEntryActivity");
-        return new SendMessageToWX.Req(sent.getExtras());
-    }
-
-    private static String link(SendMessageToWX.Req req) {
-        return ((WXWebpageObject) req.message.mediaObject).webpageUrl;
-    }
-
     /** A member of the top level (every class opens) with these classes on the shelf, the last put there last. */
     private static State.User shelfOwner(String phone, int... classes) {
         State.User user = loginAs(phone);
@@ -172,13 +145,6 @@ public class ShelfTest extends AppTest {
         return awaitRows(screen.getWindow().getDecorView(), rows);
     }
 
-    /** Row i of a list, scrolled into view. */
-    private static View row(RecyclerView list, int i) {
-        list.scrollToPosition(i);
-        idleFor(100);
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     private static String title(RecyclerView list, int i) {
         return ((TextView) row(list, i).findViewById(R.id.tv_title)).getText().toString();
     }
@@ -193,37 +159,9 @@ public class ShelfTest extends AppTest {
         return -1;
     }
 
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private static void tapInPopup(int id) {
-        popup().getContentView().findViewById(id).performClick();
-    }
-
-    /** The screen of this name that `from` starts, passing over others (such as a permission request); not opened. */
-    private static Intent started(Activity from, String screen) {
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null
-                && started[0].getComponent() != null && screen.equals(started[0].getComponent().getClassName()));
-        return started[0];
-    }
-
-    private static Intent started(Activity from, Class<?> screen) {
-        return started(from, screen.getName());
-    }
-
     /** A finger drawn over the pull layout, down (refresh) or up (load more), further than header or footer. */
     private static void pull(SmartRefreshLayout layout, boolean down) {
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float y = down ? 10 : layout.getHeight() - 10;
-        float step = down ? 60 : -60;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + i * step, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + 10 * step, 0));
+        drag(layout, down ? 10 : layout.getHeight() - 10, down ? 600 : -600);
     }
 
     private static String classTitle(int id) {
@@ -238,16 +176,10 @@ public class ShelfTest extends AppTest {
         return shelf;
     }
 
-    /** Opens a shelf row's menu, then its share pop-up once the share link is there. */
+    /** Opens a shelf row's menu and taps its share row (the share pop-up shows once the share link is there). */
     private static void openShare(KeChengJiaFragment shelf, int row) {
         row(list(shelf.getView()), row).findViewById(R.id.image_shengluehao).performClick();
         tapInPopup(R.id.tv_fenxiang);
-        awaitSharePopup();
-    }
-
-    /** The share pop-up, shown once the share link has come. */
-    private static void awaitSharePopup() {
-        waitUntil(() -> popup() != null && popup().isShowing() && popup().getContentView().findViewById(R.id.tv_weixin_haoyou) != null);
     }
 
     private static void removeFromShelf(KeChengJiaFragment shelf, int row) {
@@ -293,9 +225,9 @@ public class ShelfTest extends AppTest {
         assertEquals(View.GONE, shelf.getView().findViewById(R.id.smart_refresh_layout).getVisibility());
 
         click(home, R.id.image_zhaokecheng);
-        started(home, ShouYeActivity.class);
+        awaitStarted(home, ShouYeActivity.class);
         shelf.getView().findViewById(R.id.relative_huiyuan).performClick();
-        started(home, MineHuiYuanActivity.class);
+        awaitStarted(home, MineHuiYuanActivity.class);
     }
 
     @Test
@@ -352,12 +284,12 @@ public class ShelfTest extends AppTest {
         assertEquals(server().lesson(2001).title, title(rows, 2));
 
         row(rows, 0).performClick();
-        Intent audio = started(home, YinPinBoFangActivity.class);
+        Intent audio = awaitStarted(home, YinPinBoFangActivity.class);
         assertEquals("2016", audio.getStringExtra("dangqiankeid"));
         assertEquals("1004", audio.getStringExtra("id"));
 
         row(rows, 1).performClick();
-        Intent video = started(home, ShiPinWenGaoActivity.class);
+        Intent video = awaitStarted(home, ShiPinWenGaoActivity.class);
         assertEquals("2030", video.getStringExtra("id"));
     }
 
@@ -373,12 +305,12 @@ public class ShelfTest extends AppTest {
         server().learn(loginAs("13711000006"), server().lesson(2018), 60);
         KeChengJiaXiangQingActivity detail = detailFromShelf("13711000006", 1004);
         RecyclerView rows = awaitRows(detail, 6);
-        waitUntil(() -> texts(detail.getWindow().getDecorView()).contains(classTitle(1004)));
+        waitUntil(() -> texts(detail).contains(classTitle(1004)));
         assertEquals(2, marked(rows));
         assertTrue(texts(row(rows, 2)).contains(" | 已学10.5%"));
 
         row(rows, 4).performClick();
-        Intent lesson = started(detail, YinPinBoFangActivity.class);
+        Intent lesson = awaitStarted(detail, YinPinBoFangActivity.class);
         assertEquals("2020", lesson.getStringExtra("dangqiankeid"));
         assertEquals(4, lesson.getIntExtra("position", -1));
         assertEquals(1, lesson.getIntExtra("canlearn", -1));
@@ -387,14 +319,14 @@ public class ShelfTest extends AppTest {
         waitUntil(() -> title(rows, 0).equals(server().lesson(2021).title));
         assertEquals(3, marked(rows));
         row(rows, 1).performClick();
-        lesson = started(detail, YinPinBoFangActivity.class);
+        lesson = awaitStarted(detail, YinPinBoFangActivity.class);
         assertEquals("2020", lesson.getStringExtra("dangqiankeid"));
         assertEquals(1, lesson.getIntExtra("position", -1));
 
         click(detail, R.id.image_right);
-        assertEquals("2018", started(detail, YinPinBoFangActivity.class).getStringExtra("dangqiankeid"));
+        assertEquals("2018", awaitStarted(detail, YinPinBoFangActivity.class).getStringExtra("dangqiankeid"));
         click(detail, R.id.image_xiangqing_right);
-        assertEquals("1004", started(detail, KeChengJieShaoActivity.class).getStringExtra("id"));
+        assertEquals("1004", awaitStarted(detail, KeChengJieShaoActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -402,11 +334,11 @@ public class ShelfTest extends AppTest {
         server().learn(loginAs("13711000007"), server().lesson(2006), 30);
         KeChengJiaXiangQingActivity detail = open(KeChengJiaXiangQingActivity.class, new Intent().putExtra("id", "1002"));
         RecyclerView rows = awaitRows(detail, 4);
-        waitUntil(() -> texts(detail.getWindow().getDecorView()).contains(classTitle(1002)));
+        waitUntil(() -> texts(detail).contains(classTitle(1002)));
         row(rows, 1).performClick();
-        assertEquals(0, started(detail, YinPinBoFangActivity.class).getIntExtra("canlearn", -1));
+        assertEquals(0, awaitStarted(detail, YinPinBoFangActivity.class).getIntExtra("canlearn", -1));
         click(detail, R.id.image_right);
-        Intent resumed = started(detail, YinPinBoFangActivity.class);
+        Intent resumed = awaitStarted(detail, YinPinBoFangActivity.class);
         assertEquals("2006", resumed.getStringExtra("dangqiankeid"));
         assertEquals(0, resumed.getIntExtra("canlearn", -1));
     }
@@ -423,11 +355,11 @@ public class ShelfTest extends AppTest {
         screen.pause().resume();
         waitUntil(() -> rows.getAdapter() != shown && rows.getAdapter().getItemCount() == 4);
         assertEquals(server().lesson(2033).title, title(rows, 0));
-        assertEquals("正序", ((TextView) screen.get().findViewById(R.id.tv_bofang)).getText().toString());
+        assertEquals("正序", text(screen.get(), R.id.tv_bofang));
 
-        waitUntil(() -> texts(screen.get().getWindow().getDecorView()).contains(classTitle(1007)));
+        waitUntil(() -> texts(screen.get()).contains(classTitle(1007)));
         row(rows, 0).performClick();
-        assertEquals("2033", started(screen.get(), ShiPinWenGaoActivity.class).getStringExtra("id"));
+        assertEquals("2033", awaitStarted(screen.get(), ShiPinWenGaoActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -443,16 +375,14 @@ public class ShelfTest extends AppTest {
         assertTrue(texts(page).containsAll(List.of(c.title, c.description, c.lecturer_intro, c.text.get(0))));
 
         click(intro, R.id.tv_gengduo_kecheng);
-        Intent outline = started(intro, KeJiaGengDuoKeChengActivity.class);
+        Intent outline = awaitStarted(intro, KeJiaGengDuoKeChengActivity.class);
         assertEquals("1004", outline.getStringExtra("id"));
         assertEquals("1", outline.getStringExtra("canlearn"));
 
         click(intro, R.id.image_fenxiang);
-        awaitSharePopup();
         tapInPopup(R.id.tv_qq_haoyou);
         assertEquals("http://api.app.example/share/class/1004", QQ.TO_QQ.get(0).getString("targetUrl"));
         click(intro, R.id.image_fenxiang);
-        awaitSharePopup();
         tapInPopup(R.id.tv_weixin_pengyouquan);
         SendMessageToWX.Req req = sentToWeChat(intro);
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
@@ -525,7 +455,7 @@ public class ShelfTest extends AppTest {
     public void offlineSignUpShowsTheUserAndIsRecordedWithoutALevel() {
         State.User user = loginAs("13711000012");
         XianXiaBaoMingActivity signUp = open(XianXiaBaoMingActivity.class, new Intent().putExtra("next_level", "1"));
-        waitUntil(() -> texts(signUp.getWindow().getDecorView()).containsAll(List.of(user.mobile, user.nickname)));
+        waitUntil(() -> texts(signUp).containsAll(List.of(user.mobile, user.nickname)));
         click(signUp, R.id.tv_tijiao);
         awaitToast("报名已收到，工作人员会尽快与您联系");
         assertTrue(signUp.isFinishing());

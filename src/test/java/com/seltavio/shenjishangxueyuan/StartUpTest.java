@@ -18,13 +18,12 @@ import com.seltavio.shenjishangxueyuan.login.ZhangHaoLoginActivity;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** The guide, the splash and the start screen. */
 public class StartUpTest extends AppTest {
 
     private static void guideSeen() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("yindao", Context.MODE_PRIVATE)
+        app().getSharedPreferences("yindao", Context.MODE_PRIVATE)
                 .edit().putString("yindao", "yindao").commit();
     }
 
@@ -88,6 +87,6 @@ public class StartUpTest extends AppTest {
 
         start = open(StartActivity.class);
         click(start, R.id.tv_ceshi);
-        assertTrue(texts(start.getWindow().getDecorView()).contains("Alert Title"));
+        assertTrue(texts(start).contains("Alert Title"));
     }
 }

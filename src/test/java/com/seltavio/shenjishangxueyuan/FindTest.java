@@ -32,11 +32,9 @@ import com.seltavio.shenjishangxueyuan.kechengjia.YinPinBoFangActivity;
 import com.seltavio.shenjishangxueyuan.login.ShouYeActivity;
 import com.seltavio.shenjishangxueyuan.mine.InvitationActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Test;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -327,21 +325,13 @@ public class FindTest extends AppTest {
     }
 
     @Test
-    public void sharingAClassHandsTheStandInsLinkToWeChat() {
+    public void sharingAClassHandsTheStandInsLinkToWeChat() throws Exception {
         loginAs("13710000009");
+        installWeChat();
         KeChengZhuYeActivity home = courseHome(1001);
-        List<Object> sent = new ArrayList<>();
-        KeChengZhuYeActivity.iwxapi = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("sendReq")) {
-                        sent.add(args[0]);
-                    }
-                    return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
-                });
         click(home, R.id.image_right);
         tapInPopup(R.id.tv_weixin_haoyou);
-        waitUntil(() -> !sent.isEmpty());
-        SendMessageToWX.Req req = (SendMessageToWX.Req) sent.get(0);
+        SendMessageToWX.Req req = sentToWeChat(home);
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
         assertEquals("api.app.example/share/class/1001", link(req));
         assertEquals(server().courseClass(1001).title, req.message.title);

@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -203,6 +204,8 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    protected static final String BASE = "https://api.app.example";
+
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -279,5 +282,24 @@ public abstract class AppTest {
 
     protected static String link(SendMessageToWX.Req req) {
         return ((WXWebpageObject) req.message.mediaObject).webpageUrl;
+    }
+
+    /** The player's controller of the audio service's session, once connected. */
+    protected static MediaControllerCompat controller(Activity player) {
+        return MediaControllerCompat.getMediaController(player);
+    }
+
+    /** The position the player shows, "mm:ss/mm:ss". */
+    protected static String time(Activity player) {
+        return (String) player.findViewById(R.id.indicator_seek_bar).getTag();
+    }
+
+    /** Waits until the audio service plays the lesson and the player shows its title and its time. */
+    protected static void awaitPlaying(Activity player, int lessonId) {
+        State.Lesson lesson = server().lesson(lessonId);
+        String length = String.format("/%02d:%02d", lesson.timelong / 60, lesson.timelong % 60);
+        waitUntil(() -> controller(player) != null && controller(player).getMetadata() != null
+                && (BASE + "/media/course-" + lessonId + ".mp3").equals(controller(player).getMetadata().getString("source"))
+                && lesson.title.equals(text(player, R.id.tv_title)) && time(player) != null && time(player).endsWith(length));
     }
 }

@@ -24,7 +24,9 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaSession;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -35,9 +37,10 @@ import java.util.function.Consumer;
 
 /**
  * The host's part of audio playback under Robolectric, which leaves out Android's media session service:
- * the app's AudioService is created and bound as the system would do it, a session's metadata reaches the
- * controllers of its token, and their transport controls reach the session's callback. (Playback states
- * already go through the support library's own binder.) A test class names the shadows in its @Config.
+ * the app's AudioService is created and bound as the system would do it, the lessons' media are declared
+ * playable, a session's metadata reaches the controllers of its token, and their transport controls reach
+ * the session's callback. (Playback states already go through the support library's own binder.) A test
+ * class names the shadows in its @Config.
  */
 public final class MediaHost {
 
@@ -58,6 +61,11 @@ public final class MediaHost {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioService.class),
                 service.get().onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
         return service;
+    }
+
+    /** The device's audio output for a lesson: the media of that URL can be played, and lasts the lesson's length. */
+    static void declareMedia(String url, int seconds) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(seconds * 1000, 0));
     }
 
     @Implements(MediaSession.class)

@@ -12,7 +12,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
-import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -33,9 +32,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -48,7 +45,6 @@ import stubserver.State;
 @Config(shadows = {MediaHost.Session.class, MediaHost.Controller.class, MediaHost.Controls.class})
 public class PlayerTest extends AppTest {
 
-    private static final String BASE = "https://api.app.example";
     private static final String TRIAL_ENDED_HINT = "只能试听本小节";
 
     /** A class's outline with canlearn, as the course home page reads it from the stand-in. */
@@ -58,14 +54,9 @@ public class PlayerTest extends AppTest {
         return new Gson().fromJson(body, KeChengDaGangEntity.class).getData();
     }
 
-    /** The device's audio output for a lesson: the media of that URL can be played, and lasts the lesson's length. */
-    private static void declareMedia(String url, int seconds) {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(seconds * 1000, 0));
-    }
-
     private static ArrayList<AudioCourseEntity> playable(KeChengDaGangEntity.DataBeanX outline) {
         for (AudioCourseEntity lesson : outline.getData()) {
-            declareMedia(lesson.getResource(), lesson.getTimelong());
+            MediaHost.declareMedia(lesson.getResource(), lesson.getTimelong());
         }
         return new ArrayList<>(outline.getData());
     }
@@ -107,26 +98,8 @@ public class PlayerTest extends AppTest {
         assertTrue(trialEndedShown());
     }
 
-    private static MediaControllerCompat controller(Activity player) {
-        return MediaControllerCompat.getMediaController(player);
-    }
-
     private static long state(Activity player) {
         return controller(player).getPlaybackState().getActions();
-    }
-
-    /** Waits until the service plays the lesson and the player shows its title and its time. */
-    private static void awaitPlaying(Activity player, int lessonId) {
-        State.Lesson lesson = server().lesson(lessonId);
-        String length = String.format("/%02d:%02d", lesson.timelong / 60, lesson.timelong % 60);
-        waitUntil(() -> controller(player) != null && controller(player).getMetadata() != null
-                && (BASE + "/media/course-" + lessonId + ".mp3").equals(controller(player).getMetadata().getString("source"))
-                && lesson.title.equals(text(player, R.id.tv_title)) && time(player) != null && time(player).endsWith(length));
-    }
-
-    /** The position the player shows, "mm:ss/mm:ss". */
-    private static String time(Activity player) {
-        return (String) player.findViewById(R.id.indicator_seek_bar).getTag();
     }
 
     private static Notification notification() {
@@ -240,7 +213,7 @@ public class PlayerTest extends AppTest {
     private static ShiPinWenGaoActivity openVideo(int lessonId) {
         State.Lesson lesson = server().lesson(lessonId);
         String url = BASE + "/media/course-" + lessonId + ".mp4";
-        declareMedia(url, lesson.timelong);
+        MediaHost.declareMedia(url, lesson.timelong);
         ShiPinWenGaoActivity video = open(ShiPinWenGaoActivity.class, new Intent(app(), ShiPinWenGaoActivity.class)
                 .putExtra("audition", lesson.audition).putExtra("url", url).putExtra("id", "" + lessonId)
                 .putExtra("image", BASE + "/img/course-" + lessonId + ".png"));

@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.media.session.MediaController;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -31,7 +28,6 @@ import com.seltavio.shenjishangxueyuan.kechengjia.YinPinLieBiaoActivity;
 import com.seltavio.shenjishangxueyuan.login.ShouYeActivity;
 import com.seltavio.shenjishangxueyuan.login.StartActivity;
 import com.seltavio.shenjishangxueyuan.mine.MineHuiYuanActivity;
-import com.seltavio.shenjishangxueyuan.service.AudioService;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
@@ -39,14 +35,11 @@ import com.tencent.tauth.Tencent;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +47,8 @@ import java.util.List;
 import stubserver.State;
 
 /** The shelf and history tabs, a shelf class's detail, its introduction, the playlist and the offline sign-up. */
-@Config(shadows = {ShelfTest.QQ.class, ShelfTest.Controls.class}, instrumentedPackages = "com.tencent.tauth")
+@Config(shadows = {ShelfTest.QQ.class, MediaHost.Session.class, MediaHost.Controller.class, MediaHost.Controls.class},
+        instrumentedPackages = "com.tencent.tauth")
 public class ShelfTest extends AppTest {
 
     /** The QQ SDK: what the app hands to shareToQQ and shareToQzone is kept; QQ is there when a test says so. */
@@ -80,23 +74,11 @@ public class ShelfTest extends AppTest {
         }
     }
 
-    /** A media controller's transport controls: the custom actions an app sends its session ("action position"). */
-    @Implements(MediaController.TransportControls.class)
-    public static class Controls {
-        static final List<String> SENT = new ArrayList<>();
-
-        @Implementation
-        protected void sendCustomAction(String action, Bundle args) {
-            SENT.add(action + " " + args.getInt("position"));
-        }
-    }
-
     @Before
     public void phoneWithoutQQ() {
         QQ.installed = false;
         QQ.TO_QQ.clear();
         QQ.TO_QZONE.clear();
-        Controls.SENT.clear();
     }
 
     /** A member of the top level (every class opens) with these classes on the shelf, the last put there last. */
@@ -394,29 +376,26 @@ public class ShelfTest extends AppTest {
         return open(YinPinLieBiaoActivity.class, new Intent().putExtra("id", classId).putExtra("position", position));
     }
 
-    /** The audio player on a lesson, connected to the app's audio service as Android would bind it. */
-    private static YinPinBoFangActivity player(String classId, String lessonId) {
-        AudioService service = Robolectric.buildService(AudioService.class).create().get();
-        ComponentName name = new ComponentName(RuntimeEnvironment.getApplication(), AudioService.class);
-        Intent bind = new Intent("android.media.browse.MediaBrowserService").setComponent(name);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind, name, service.onBind(bind));
-        for (State.Lesson lesson : server().courseClass(Integer.parseInt(classId)).lessons) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(resource(lesson)), new ShadowMediaPlayer.MediaInfo(600000, 0));
-        }
-        YinPinBoFangActivity player = open(YinPinBoFangActivity.class,
-                new Intent().putExtra("id", classId).putExtra("dangqiankeid", lessonId).putExtra("canlearn", 1));
-        waitUntil(() -> MediaControllerCompat.getMediaController(player) != null);
-        return player;
-    }
-
-    private static String resource(State.Lesson lesson) {
-        return "https://api.app.example/media/course-" + lesson.id + ".mp3";
-    }
-
+    /**
+     * The course detail in reversed order opens the player on a tapped lesson; the player's playlist, which
+     * counts in the class's own order, hands a chosen lesson back to the player, and the audio service plays it.
+     */
     @Test
     public void playlistListsTheClassAndItsChosenLessonPlaysInThePlayer() {
         shelfOwner("13711000010", 1004);
-        YinPinBoFangActivity player = player("1004", "2018");
+        KeChengJiaXiangQingActivity detail = open(KeChengJiaXiangQingActivity.class, new Intent().putExtra("id", "1004"));
+        RecyclerView lessons = awaitRows(detail, 6);
+        waitUntil(() -> texts(detail).contains(classTitle(1004)));
+        click(detail, R.id.tv_bofang);
+        waitUntil(() -> title(lessons, 0).equals(server().lesson(2021).title));
+        MediaHost.startAudioService();
+        for (State.Lesson lesson : server().courseClass(1004).lessons) {
+            MediaHost.declareMedia(BASE + "/media/course-" + lesson.id + ".mp3", lesson.timelong);
+        }
+        row(lessons, 3).performClick();
+        YinPinBoFangActivity player = open(YinPinBoFangActivity.class, awaitStarted(detail, YinPinBoFangActivity.class));
+        awaitPlaying(player, 2018);
+
         click(player, R.id.ll_liebiao);
         ShadowActivity.IntentForResult forList = shadowOf(player).getNextStartedActivityForResult();
         assertEquals(203, forList.requestCode);
@@ -428,7 +407,7 @@ public class ShelfTest extends AppTest {
         assertTrue(list.isFinishing());
 
         shadowOf(player).receiveResult(forList.intent, 302, shadowOf(list).getResultIntent());
-        assertEquals(List.of("playPosition 4"), Controls.SENT);
+        awaitPlaying(player, 2020);
     }
 
     @Test

@@ -99,7 +99,7 @@ final class AccountApi {
     /** create_days counts the day the account was made as the first. */
     private static Object info(ApiServer.Request request) {
         if (request.user == null) {
-            return ApiServer.reply(10004, "请先登录", null);
+            return ApiServer.loginFirst();
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("nickname", request.user.nickname);

@@ -153,6 +153,11 @@ public final class ApiServer {
         return body;
     }
 
+    /** The answer to a call that needs a login and came without one. */
+    static Map<String, Object> loginFirst() {
+        return reply(10004, "请先登录", null);
+    }
+
     private static void serve(HttpExchange exchange) throws IOException {
         Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath());
         parse(exchange.getRequestURI().getRawQuery(), request.params);

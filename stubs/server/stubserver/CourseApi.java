@@ -215,14 +215,9 @@ final class CourseApi {
         if (c == null) {
             return badParam();
         }
-        State.Lesson found = c.lessons.isEmpty() ? null : c.lessons.get(0);
-        if (request.user != null) {
-            for (Integer id : request.user.log.keySet()) {
-                State.Lesson lesson = state().lesson(id);
-                if (State.classOf(lesson) == c) {
-                    found = lesson;
-                }
-            }
+        State.Lesson found = request.user == null ? null : state().lastLearned(request.user, c);
+        if (found == null && !c.lessons.isEmpty()) {
+            found = c.lessons.get(0);
         }
         if (found == null) {
             return ApiServer.reply(0, "ok", null);
@@ -277,7 +272,7 @@ final class CourseApi {
     /** The user's level and the next one (at the top, the top again), with the points each needs. */
     private static Object level(ApiServer.Request request) {
         if (request.user == null) {
-            return ApiServer.reply(10004, "请先登录", null);
+            return ApiServer.loginFirst();
         }
         State.Level mine = state().level(request.user);
         State.Level next = state().nextLevel(request.user);
@@ -299,7 +294,7 @@ final class CourseApi {
     /** The offline sign-up for a level: recorded for a person to follow up; the user's level stays. */
     private static Object signUp(ApiServer.Request request) {
         if (request.user == null) {
-            return ApiServer.reply(10004, "请先登录", null);
+            return ApiServer.loginFirst();
         }
         State.SignUp signUp = new State.SignUp();
         signUp.mobile = request.user.mobile;

@@ -30,9 +30,6 @@ final class LearnApi {
         return ApiServer.state();
     }
 
-    static Object loginFirst() {
-        return ApiServer.reply(10004, "请先登录", null);
-    }
 
     private static State.CourseClass classParam(ApiServer.Request request) {
         return state().courseClass(CourseApi.intParam(request, "class_id", 0));
@@ -54,24 +51,18 @@ final class LearnApi {
     /** The shelf, last put there first; course_title is the lesson learned last in that class. */
     private static Object shelf(ApiServer.Request request) {
         if (request.user == null) {
-            return loginFirst();
+            return ApiServer.loginFirst();
         }
         List<Integer> ids = new ArrayList<>(request.user.shelf.keySet());
         Collections.reverse(ids);
         List<Map<String, Object>> items = new ArrayList<>();
         for (int id : ids) {
             State.CourseClass c = state().courseClass(id);
-            String lastTitle = null;
-            for (int lessonId : request.user.log.keySet()) {
-                State.Lesson lesson = state().lesson(lessonId);
-                if (State.classOf(lesson) == c) {
-                    lastTitle = lesson.title;
-                }
-            }
+            State.Lesson last = state().lastLearned(request.user, c);
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("class_id", c.id);
             item.put("class_title", c.title);
-            item.put("course_title", lastTitle);
+            item.put("course_title", last == null ? null : last.title);
             item.put("coverImg", CourseApi.cover(c));
             item.put("type", c.type);
             item.put("course_count", c.lessons.size());
@@ -83,7 +74,7 @@ final class LearnApi {
     /** Only a class the user's level opens goes on the shelf. */
     private static Object addToShelf(ApiServer.Request request) {
         if (request.user == null) {
-            return loginFirst();
+            return ApiServer.loginFirst();
         }
         State.CourseClass c = classParam(request);
         if (c == null) {
@@ -101,7 +92,7 @@ final class LearnApi {
 
     private static Object removeFromShelf(ApiServer.Request request) {
         if (request.user == null) {
-            return loginFirst();
+            return ApiServer.loginFirst();
         }
         State.CourseClass c = classParam(request);
         if (c == null || request.user.shelf.remove(c.id) == null) {
@@ -113,7 +104,7 @@ final class LearnApi {
     /** What the user learned, newest first. */
     private static Object history(ApiServer.Request request) {
         if (request.user == null) {
-            return loginFirst();
+            return ApiServer.loginFirst();
         }
         List<Map<String, Object>> items = new ArrayList<>();
         for (Map.Entry<Integer, State.Log> entry : request.user.log.entrySet()) {
@@ -136,7 +127,7 @@ final class LearnApi {
     /** course_id and lasttime (seconds): how far the user got. */
     private static Object learn(ApiServer.Request request) {
         if (request.user == null) {
-            return loginFirst();
+            return ApiServer.loginFirst();
         }
         State.Lesson lesson = lessonParam(request);
         if (lesson == null) {
@@ -149,7 +140,7 @@ final class LearnApi {
     /** The lesson learned last, of the given type (1 video, 2 audio) when one is asked for. */
     private static Object lastLearned(ApiServer.Request request) {
         if (request.user == null) {
-            return loginFirst();
+            return ApiServer.loginFirst();
         }
         int type = CourseApi.intParam(request, "type", 0);
         Map<String, Object> data = null;
@@ -173,7 +164,7 @@ final class LearnApi {
     /** The collection, last collected first. */
     private static Object collection(ApiServer.Request request) {
         if (request.user == null) {
-            return loginFirst();
+            return ApiServer.loginFirst();
         }
         List<Map<String, Object>> items = new ArrayList<>();
         for (int id : request.user.collect.keySet()) {
@@ -192,7 +183,7 @@ final class LearnApi {
 
     private static Object collect(ApiServer.Request request) {
         if (request.user == null) {
-            return loginFirst();
+            return ApiServer.loginFirst();
         }
         State.Lesson lesson = lessonParam(request);
         if (lesson == null) {
@@ -206,7 +197,7 @@ final class LearnApi {
     /** course_id comes in the query or in a form body. */
     private static Object uncollect(ApiServer.Request request) {
         if (request.user == null) {
-            return loginFirst();
+            return ApiServer.loginFirst();
         }
         State.Lesson lesson = lessonParam(request);
         if (lesson == null || request.user.collect.remove(lesson.id) == null) {

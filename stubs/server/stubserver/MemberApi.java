@@ -29,14 +29,11 @@ final class MemberApi {
         return ApiServer.state();
     }
 
-    private static Object loginFirst() {
-        return ApiServer.reply(10004, "请先登录", null);
-    }
 
     /** The member classes (level 1 and up) that the user's level opens. */
     private static Object levelClasses(ApiServer.Request request) {
         if (request.user == null) {
-            return loginFirst();
+            return ApiServer.loginFirst();
         }
         List<Map<String, Object>> items = new ArrayList<>();
         for (State.CourseClass c : state().classes.values()) {
@@ -50,7 +47,7 @@ final class MemberApi {
     /** Given without its scheme, as the other share links are. */
     private static Object inviteLink(ApiServer.Request request) {
         if (request.user == null) {
-            return loginFirst();
+            return ApiServer.loginFirst();
         }
         return ApiServer.reply(0, "ok", "api.app.example/invite/" + state().inviterId(request.user));
     }
@@ -61,7 +58,7 @@ final class MemberApi {
 
     private static Object invited(ApiServer.Request request) {
         if (request.user == null) {
-            return loginFirst();
+            return ApiServer.loginFirst();
         }
         List<Map<String, Object>> items = new ArrayList<>();
         for (State.User friend : state().invited.getOrDefault(request.user, Collections.emptyList())) {

@@ -227,6 +227,17 @@ public final class State {
         return level != null && level.level >= c.level ? 1 : 0;
     }
 
+    /** The lesson of the class that the user learned last, or null. */
+    public synchronized Lesson lastLearned(User user, CourseClass c) {
+        Lesson last = null;
+        for (int id : user.log.keySet()) {
+            if (lessons.get(id).owner == c) {
+                last = lessons.get(id);
+            }
+        }
+        return last;
+    }
+
     /** Records how far the user got in a lesson, now. */
     public synchronized Log learn(User user, Lesson lesson, int lasttime) {
         Log log = user.log.remove(lesson.id);

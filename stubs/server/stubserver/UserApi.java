@@ -35,7 +35,7 @@ final class UserApi {
     /** One field at a time: field "nickname" or "headpic", with a value that is not empty. */
     private static Object changeInfo(ApiServer.Request request) {
         if (request.user == null) {
-            return LearnApi.loginFirst();
+            return ApiServer.loginFirst();
         }
         String value = request.param("value");
         if (empty(value)) {
@@ -91,7 +91,7 @@ final class UserApi {
     /** A code to the new number, which no account may hold yet. */
     private static Object sendMobileCode(ApiServer.Request request) {
         if (request.user == null) {
-            return LearnApi.loginFirst();
+            return ApiServer.loginFirst();
         }
         String mobile = request.param("mobile");
         if (empty(mobile)) {
@@ -106,7 +106,7 @@ final class UserApi {
 
     private static Object changeMobile(ApiServer.Request request) {
         if (request.user == null) {
-            return LearnApi.loginFirst();
+            return ApiServer.loginFirst();
         }
         String mobile = request.param("mobile");
         if (!state().codeMatches("mobile", mobile, request.param("code"))) {
@@ -122,7 +122,7 @@ final class UserApi {
 
     private static Object feedback(ApiServer.Request request) {
         if (request.user == null) {
-            return LearnApi.loginFirst();
+            return ApiServer.loginFirst();
         }
         if (empty(request.param("content"))) {
             return CourseApi.badParam();

@@ -220,6 +220,7 @@ public class FindTest extends AppTest {
         List<String> shown = texts(home);
         assertTrue(shown.contains(c.description));
         assertTrue(shown.contains(c.lecturer_intro));
+        assertTrue(shown.contains(c.lessons.size() + "讲/" + c.views + "学习过"));
         assertTrue(shown.contains(c.lessons.get(c.lessons.size() - 1).title));
         assertEquals(View.VISIBLE, home.findViewById(R.id.relative_xia_quanbuting).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.relative_xia_shiting).getVisibility());
@@ -300,6 +301,7 @@ public class FindTest extends AppTest {
         BannerKeChengZhuYeActivity page = open(BannerKeChengZhuYeActivity.class, opened);
         awaitText(root(page), c.lessons.get(0).title);
         assertTrue(texts(page).contains(c.description));
+        assertTrue(texts(page).contains(c.lessons.size() + "讲/" + c.views + "学习过"));
         click(page, R.id.relative_lijibofang);
         assertPlayer(shadowOf(page).getNextStartedActivity(), "" + c.lessons.get(0).id, "" + c.id, 1);
 

@@ -16,6 +16,7 @@ public class KeChengXiangQingEntity {
         private String title;
         private String description;
         private int views;
+        private int course_count;
         private String coverImg;
         private String backImg;
         private String lecturer_intro;
@@ -43,6 +44,10 @@ public class KeChengXiangQingEntity {
 
         public int getViews() {
             return views;
+        }
+
+        public int getCourse_count() {
+            return course_count;
         }
 
         public String getCoverImg() {

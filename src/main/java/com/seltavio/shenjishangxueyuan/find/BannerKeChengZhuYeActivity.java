@@ -509,7 +509,7 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                                 tvNeirong.setText(keChengXiangQingEntity.getData().getDescription());
                             }
                             if (keChengXiangQingEntity.getData().getViews() + "" != null) {
-                                tvNumber.setText("366" + "讲/" + keChengXiangQingEntity.getData().getViews() + "学习过");
+                                tvNumber.setText(keChengXiangQingEntity.getData().getCourse_count() + "讲/" + keChengXiangQingEntity.getData().getViews() + "学习过");
                             }
 
                             if (keChengXiangQingEntity.getData().getCoverImg() != null) {

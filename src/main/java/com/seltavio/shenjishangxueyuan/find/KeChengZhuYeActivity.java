@@ -584,7 +584,7 @@ public class KeChengZhuYeActivity extends BaseActivity {
                         tvNeirong.setText(keChengXiangQingEntity.getData().getDescription());
                     }
                     if ("" + keChengXiangQingEntity.getData().getViews() != null) {
-                        tvNumber.setText("366讲/" + keChengXiangQingEntity.getData().getViews() + "学习过");
+                        tvNumber.setText(keChengXiangQingEntity.getData().getCourse_count() + "讲/" + keChengXiangQingEntity.getData().getViews() + "学习过");
                     }
                     if (keChengXiangQingEntity.getData().getCoverImg() != null) {
                         Glide.with(KeChengZhuYeActivity.this).load(keChengXiangQingEntity.getData().getCoverImg()).into(imageTouxiang);

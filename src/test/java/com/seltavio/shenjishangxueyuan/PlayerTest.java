@@ -169,7 +169,7 @@ public class PlayerTest extends AppTest {
     }
 
     @Test
-    public void aTrialStopsAtTheLessonsTrialLengthAndKeepsNextAndPreviousBlocked() throws Exception {
+    public void aTrialStopsAtTheLessonsTrialLengthKeepsNextAndPreviousBlockedAndRelistenPlaysItAgain() throws Exception {
         YinPinBoFangActivity player = play("13712000003", 1002, 0);
         awaitTrialEnd();
         assertEquals(PlaybackStateCompat.ACTION_STOP, state(player));
@@ -184,6 +184,12 @@ public class PlayerTest extends AppTest {
         idleFor(5000);
         assertEquals(stopped, time(player));
         assertEquals("第1讲 资产负债表怎么看", text(player, R.id.tv_title));
+
+        awaitDialog().findViewById(R.id.tv_relisten).performClick();
+        idleFor(5000);
+        assertEquals(PlaybackStateCompat.ACTION_PLAY, state(player));
+        assertTrue(time(player), time(player).startsWith("00:0"));
+        awaitTrialEnd();
     }
 
     @Test
@@ -222,13 +228,17 @@ public class PlayerTest extends AppTest {
     }
 
     @Test
-    public void videoLessonShowsItsArticlePlaysStopsAtTheTrialLengthAndCollects() {
+    public void videoLessonShowsItsArticlePlaysStopsAtTheTrialLengthRelistensAndCollects() {
         State.User user = loginAs("13712000005");
         ShiPinWenGaoActivity video = openVideo(2022);
         assertEquals("第1讲 营销洞察的起点", text(video, R.id.tv_nei_title));
         assertTrue(texts(video.findViewById(R.id.content)).containsAll(server().lesson(2022).text));
 
         click(video, R.id.image_kaishikaishi);
+        awaitTrialEnd();
+        awaitDialog().findViewById(R.id.tv_relisten).performClick();
+        idleFor(5000);
+        assertTrue(ReflectionHelpers.<Integer>getField(video, "progress") < 6000);
         awaitTrialEnd();
 
         click(video, R.id.image_shoucang);

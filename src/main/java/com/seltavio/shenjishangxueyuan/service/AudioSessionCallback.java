@@ -431,7 +431,14 @@ public class AudioSessionCallback extends MediaSessionCompat.Callback  implement
             case "playPosition":
                 if(extras!=null){
                     int position=extras.getInt("position");
-                    playPrepare(position);
+                    if(position==nowPosition){
+                        // Relisten: the loaded lesson is prepared again and plays from its start,
+                        // not from its saved lasttime, so the trial limit stops it again.
+                        nowAudioItemEntity.setLasttime(0);
+                        mediaPlayerPrepare();
+                    }else {
+                        playPrepare(position);
+                    }
                 }else {
                     sendCustomAction("error","\u64ad\u653e\u6307\u5b9a\u5c0f\u8282\u5931\u8d25");
                 }

@@ -48,6 +48,7 @@ import com.seltavio.shenjishangxueyuan.utils.Constants;
 import com.seltavio.shenjishangxueyuan.utils.HeadZoomScrollView;
 import com.seltavio.shenjishangxueyuan.utils.ImageFilter;
 import com.seltavio.shenjishangxueyuan.utils.UIUtils;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -340,13 +341,13 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                         // The checks run in this order because every error code contains a '0'.
                         // The plain "0" test must come last, or error replies would reach Gson. A
                         // reply with no '0' anywhere is ignored.
-                        if (response.indexOf("10004") != -1) {
+                        if (Utils.replyCode(response) == 10004) {
                             showLoginFailureDialog();
-                        } else if (response.indexOf("10003") != -1) {
+                        } else if (Utils.replyCode(response) == 10003) {
                             showNormalToast("登录超时");
-                        } else if (response.indexOf("10002") != -1) {
+                        } else if (Utils.replyCode(response) == 10002) {
                             showNormalToast("无效的参数");
-                        } else if (response.indexOf("0") != -1) {
+                        } else if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             yongHuDengJiEntity = gson.fromJson(response, YongHuDengJiEntity.class);
                             // Each text is set only when the field is non-null, so the popup keeps
@@ -421,9 +422,9 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                         // Same code order as the level request: 10004, then 10003, then 10002,
                         // then any '0'. Timeout and bad-parameter replies show a centred custom
                         // toast instead of showNormalToast.
-                        if (response.indexOf("10004") != -1) {
+                        if (Utils.replyCode(response) == 10004) {
                             showLoginFailureDialog();
-                        } else if (response.indexOf("10003") != -1) {
+                        } else if (Utils.replyCode(response) == 10003) {
                             Toast toast = new Toast(BannerKeChengZhuYeActivity.this);
                             View toastview = LayoutInflater.from(BannerKeChengZhuYeActivity.this).inflate(R.layout.toast_custom, null);
                             TextView title = (TextView) toastview.findViewById(R.id.tv_title);
@@ -432,7 +433,7 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                             toast.setView(toastview);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (response.indexOf("10002") != -1) {
+                        } else if (Utils.replyCode(response) == 10002) {
                             Toast toast = new Toast(BannerKeChengZhuYeActivity.this);
                             View toastview = LayoutInflater.from(BannerKeChengZhuYeActivity.this).inflate(R.layout.toast_custom, null);
                             TextView title = (TextView) toastview.findViewById(R.id.tv_title);
@@ -441,7 +442,7 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                             toast.setView(toastview);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (response.indexOf("0") != -1) {
+                        } else if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             // The entity is assigned before the outline request starts, because
                             // that request reads its id and canlearn.
@@ -582,9 +583,9 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int i) {
                         System.out.println(response + "        加入课架的网络请求");
-                        if (response.indexOf("10004") != -1) {
+                        if (Utils.replyCode(response) == 10004) {
                             showLoginFailureDialog();
-                        } else if (response.indexOf("10003") != -1) {
+                        } else if (Utils.replyCode(response) == 10003) {
                             Toast toast = new Toast(BannerKeChengZhuYeActivity.this);
                             View toastview = LayoutInflater.from(BannerKeChengZhuYeActivity.this).inflate(R.layout.toast_custom, null);
                             TextView title = (TextView) toastview.findViewById(R.id.tv_title);
@@ -593,7 +594,7 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                             toast.setView(toastview);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (response.indexOf("10002") != -1) {
+                        } else if (Utils.replyCode(response) == 10002) {
                             Toast toast = new Toast(BannerKeChengZhuYeActivity.this);
                             View toastview = LayoutInflater.from(BannerKeChengZhuYeActivity.this).inflate(R.layout.toast_custom, null);
                             TextView title = (TextView) toastview.findViewById(R.id.tv_title);
@@ -602,7 +603,7 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                             toast.setView(toastview);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (response.indexOf("0") != -1) {
+                        } else if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             JiaRuKeJiaEntity jiaRuKeJiaEntity = gson.fromJson(response, JiaRuKeJiaEntity.class);
                             Toast toast = new Toast(BannerKeChengZhuYeActivity.this);
@@ -635,7 +636,7 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                         System.out.println(response + "       课程大纲的网络请求");
                         // Unlike the other responses, only the '0' test is applied here, so error
                         // codes also reach Gson.
-                        if (response.indexOf("0") != -1) {
+                        if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             keChengDaGangEntity = gson.fromJson(response, KeChengDaGangEntity.class);
                             // canlearn from the detail is copied onto the outline data before the

@@ -60,6 +60,7 @@ import com.seltavio.shenjishangxueyuan.utils.HeadZoomScrollView;
 import com.seltavio.shenjishangxueyuan.utils.ImageFilter;
 import com.seltavio.shenjishangxueyuan.utils.LubanUtils;
 import com.seltavio.shenjishangxueyuan.utils.UIUtils;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.tencent.connect.share.QQShare;
 import com.tencent.connect.share.QzoneShare;
@@ -385,9 +386,9 @@ public class KeChengZhuYeActivity extends BaseActivity {
                 // same, so whichever arrives first reveals the page.
                 hideSkeleton();
                 System.out.println(responses + "        用户等级信息的网络请求");
-                if (responses.indexOf("10004") != -1) {
+                if (Utils.replyCode(responses) == 10004) {
                     showLoginFailureDialog();
-                } else if (responses.indexOf("10003") != -1) {
+                } else if (Utils.replyCode(responses) == 10003) {
                     Toast toast = new Toast(KeChengZhuYeActivity.this);
                     View view = LayoutInflater.from(KeChengZhuYeActivity.this).inflate(R.layout.toast_custom, null);
                     TextView tv_title = view.findViewById(R.id.tv_title);
@@ -395,7 +396,7 @@ public class KeChengZhuYeActivity extends BaseActivity {
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
-                } else if (responses.indexOf("10002") != -1) {
+                } else if (Utils.replyCode(responses) == 10002) {
                     Toast toast = new Toast(KeChengZhuYeActivity.this);
                     View view = LayoutInflater.from(KeChengZhuYeActivity.this).inflate(R.layout.toast_custom, null);
                     TextView tv_title = view.findViewById(R.id.tv_title);
@@ -403,7 +404,7 @@ public class KeChengZhuYeActivity extends BaseActivity {
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
-                } else if (responses.indexOf("0") != -1) {
+                } else if (Utils.replyCode(responses) == 0) {
                     Gson gson = new Gson();
                     yongHuDengJiEntity = gson.fromJson(responses, YongHuDengJiEntity.class);
                     if (yongHuDengJiEntity.getData().getLevel_name() != null) {
@@ -473,9 +474,9 @@ public class KeChengZhuYeActivity extends BaseActivity {
             public void onResponse(String responses, int id) {
                 hideSkeleton();
                 System.out.println(responses + "          课程详情的网络请求");
-                if (responses.indexOf("10004") != -1) {
+                if (Utils.replyCode(responses) == 10004) {
                     showLoginFailureDialog();
-                } else if (responses.indexOf("10003") != -1) {
+                } else if (Utils.replyCode(responses) == 10003) {
                     Toast toast = new Toast(KeChengZhuYeActivity.this);
                     View view = LayoutInflater.from(KeChengZhuYeActivity.this).inflate(R.layout.toast_custom, null);
                     TextView tv_title = view.findViewById(R.id.tv_title);
@@ -483,7 +484,7 @@ public class KeChengZhuYeActivity extends BaseActivity {
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
-                } else if (responses.indexOf("10002") != -1) {
+                } else if (Utils.replyCode(responses) == 10002) {
                     Toast toast = new Toast(KeChengZhuYeActivity.this);
                     View view = LayoutInflater.from(KeChengZhuYeActivity.this).inflate(R.layout.toast_custom, null);
                     TextView tv_title = view.findViewById(R.id.tv_title);
@@ -491,7 +492,7 @@ public class KeChengZhuYeActivity extends BaseActivity {
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
-                } else if (responses.indexOf("0") != -1) {
+                } else if (Utils.replyCode(responses) == 0) {
                     Gson gson = new Gson();
                     keChengXiangQingEntity = gson.fromJson(responses, KeChengXiangQingEntity.class);
                     // The outline request is chained here, not started in onCreate, because its
@@ -661,9 +662,9 @@ public class KeChengZhuYeActivity extends BaseActivity {
             @Override
             public void onResponse(String responses, int id) {
                 System.out.println(responses + "        加入课架的网络请求");
-                if (responses.indexOf("10004") != -1) {
+                if (Utils.replyCode(responses) == 10004) {
                     showLoginFailureDialog();
-                } else if (responses.indexOf("10003") != -1) {
+                } else if (Utils.replyCode(responses) == 10003) {
                     Toast toast = new Toast(KeChengZhuYeActivity.this);
                     View view = LayoutInflater.from(KeChengZhuYeActivity.this).inflate(R.layout.toast_custom, null);
                     TextView tv_title = view.findViewById(R.id.tv_title);
@@ -671,7 +672,7 @@ public class KeChengZhuYeActivity extends BaseActivity {
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
-                } else if (responses.indexOf("10002") != -1) {
+                } else if (Utils.replyCode(responses) == 10002) {
                     Toast toast = new Toast(KeChengZhuYeActivity.this);
                     View view = LayoutInflater.from(KeChengZhuYeActivity.this).inflate(R.layout.toast_custom, null);
                     TextView tv_title = view.findViewById(R.id.tv_title);
@@ -679,7 +680,7 @@ public class KeChengZhuYeActivity extends BaseActivity {
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
-                } else if (responses.indexOf("0") != -1) {
+                } else if (Utils.replyCode(responses) == 0) {
                     JiaRuKeJiaEntity jiaRuKeJiaEntity = new Gson().fromJson(responses, JiaRuKeJiaEntity.class);
                     Toast toast = new Toast(KeChengZhuYeActivity.this);
                     View view = LayoutInflater.from(KeChengZhuYeActivity.this).inflate(R.layout.toast_custom, null);
@@ -710,7 +711,7 @@ public class KeChengZhuYeActivity extends BaseActivity {
             @Override
             public void onResponse(String responses, int id) {
                 System.out.println(responses + "       课程大纲的网络请求");
-                if (responses.indexOf("0") != -1) {
+                if (Utils.replyCode(responses) == 0) {
                     Gson gson = new Gson();
                     keChengDaGangEntity = gson.fromJson(responses, KeChengDaGangEntity.class);
                     int canlearn = keChengXiangQingEntity.getData().getCanlearn();
@@ -859,7 +860,7 @@ public class KeChengZhuYeActivity extends BaseActivity {
                     @Override
                     public void onResponse(String responses, int id) {
                         System.out.println(responses + "      分享课程的网络请求");
-                        if (responses.indexOf("0") != -1) {
+                        if (Utils.replyCode(responses) == 0) {
                             FenXiangEntity fenXiangEntity = new Gson().fromJson(responses, FenXiangEntity.class);
                             showShareWindow(view, fenXiangEntity);
                         }

@@ -25,6 +25,7 @@ import com.seltavio.shenjishangxueyuan.kechengjia.ShiPinWenGaoActivity;
 import com.seltavio.shenjishangxueyuan.kechengjia.YinPinBoFangActivity;
 import com.seltavio.shenjishangxueyuan.utils.ClickIntervalUtil;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -146,9 +147,9 @@ public class KeJiaGengDuoKeChengActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, int i) {
-                if (response.indexOf("10004") != -1) {
+                if (Utils.replyCode(response) == 10004) {
                     showLoginFailureDialog();
-                } else if (response.indexOf("0") != -1) {
+                } else if (Utils.replyCode(response) == 0) {
                     keChengXiangQingEntity = new Gson().fromJson(response, KeChengXiangQingEntity.class);
                     initKeChengDaGangHttp();
                 }
@@ -166,7 +167,7 @@ public class KeJiaGengDuoKeChengActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, int i) {
-                if (response.indexOf("0") != -1) {
+                if (Utils.replyCode(response) == 0) {
                     keChengDaGangEntity = new Gson().fromJson(response, KeChengDaGangEntity.class);
                     // The rows follow the canlearn this page was handed, as on the course home page.
                     keChengDaGangEntity.getData().setCanlearn(canlearn);

@@ -29,6 +29,7 @@ import com.seltavio.shenjishangxueyuan.fragment.ZuiXinShangJiaFragment;
 import com.seltavio.shenjishangxueyuan.kechengjia.YinPinBoFangActivity;
 import com.seltavio.shenjishangxueyuan.utils.ClickIntervalUtil;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -257,7 +258,7 @@ public class WholeActivity extends BaseActivity {
                             System.out.println("最后一次记录网络请求2=====  " + response);
                             // The body is parsed only when it contains the character '0' anywhere;
                             // otherwise no screen opens.
-                            if (response.indexOf("0") != -1) {
+                            if (Utils.replyCode(response) == 0) {
                                 //解析数据
                                 Gson gson = new Gson();
                                 LastRecordEntity lastRecordEntity = gson.fromJson(response, LastRecordEntity.class);
@@ -298,7 +299,7 @@ public class WholeActivity extends BaseActivity {
                     public void onResponse(String response, int id) {
                         System.out.println(response + "           " + "倒序课程小结分页网络请求 ");
 
-                        if (response.indexOf("0") != -1) {
+                        if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             // Overwritten on every qualifying response. It stays null until a
                             // response containing '0' has been parsed.

@@ -38,6 +38,7 @@ import com.seltavio.shenjishangxueyuan.utils.ClickIntervalUtil;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
 import com.seltavio.shenjishangxueyuan.utils.LubanUtils;
 import com.seltavio.shenjishangxueyuan.utils.UIUtils;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.tencent.connect.share.QQShare;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -234,13 +235,13 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                         hideSkeleton();
                         // Codes are tested most specific first. All three contain the digit 0, so
                         // the final "0" branch must stay last or it would catch them too.
-                        if (response.indexOf("10004") != -1) {
+                        if (Utils.replyCode(response) == 10004) {
                             showLoginFailureDialog();
-                        } else if (response.indexOf("10003") != -1) {
+                        } else if (Utils.replyCode(response) == 10003) {
                             showNormalToast("登录超时");
-                        } else if (response.indexOf("10002") != -1) {
+                        } else if (Utils.replyCode(response) == 10002) {
                             showNormalToast("无效的参数");
-                        } else if (response.indexOf("0") != -1) {
+                        } else if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             zhuBianZhaiYaoEntity = gson.fromJson(response, ZhuBianZhaiYaoEntity.class);
                             if (zhuBianZhaiYaoEntity.getData().getClass_title() != null) {
@@ -354,7 +355,7 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                             @Override
                             public void onResponse(String response, int id) {
                                 System.out.println(response + "      分享课程的网络请求");
-                                if (response.indexOf("0") != -1) {
+                                if (Utils.replyCode(response) == 0) {
                                     Gson gson = new Gson();
                                     fenXiangEntity = gson.fromJson(response, FenXiangEntity.class);
                                     UMImage image = new UMImage(ZhuBianActivity.this, R.drawable.ic_launcher_app);//本地文件
@@ -429,7 +430,7 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void onResponse(String response, int id) {
                         System.out.println(response + "        点击收藏的网络请求");
-                        if (response.indexOf("10004") != -1) {
+                        if (Utils.replyCode(response) == 10004) {
                             // 获取自定义布局
                             Toast toast = new Toast(ZhuBianActivity.this);
                             View view = LayoutInflater.from(ZhuBianActivity.this).inflate(R.layout.toast_custom, null);
@@ -446,7 +447,7 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                             // After 10004 the stored token is cleared once the toast is shown.
                             Constants.clearToken(ZhuBianActivity.this);
 
-                        } else if (response.indexOf("10003") != -1) {
+                        } else if (Utils.replyCode(response) == 10003) {
                             Toast toast = new Toast(ZhuBianActivity.this);
                             View view = LayoutInflater.from(ZhuBianActivity.this).inflate(R.layout.toast_custom, null);
                             TextView textView = view.findViewById(R.id.tv_title);
@@ -454,7 +455,7 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                             toast.setView(view);
                             toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL, 0, 0);
                             toast.show();
-                        } else if (response.indexOf("10002") != -1) {
+                        } else if (Utils.replyCode(response) == 10002) {
                             Toast toast = new Toast(ZhuBianActivity.this);
                             View view = LayoutInflater.from(ZhuBianActivity.this).inflate(R.layout.toast_custom, null);
                             TextView textView = view.findViewById(R.id.tv_title);
@@ -462,7 +463,7 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                             toast.setView(view);
                             toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL, 0, 0);
                             toast.show();
-                        } else if (response.indexOf("0") != -1) {
+                        } else if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             QuXiaoShouCangEntity shouCangEntity = gson.fromJson(response, QuXiaoShouCangEntity.class);
 
@@ -511,7 +512,7 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (s.indexOf("10004") != -1) {
+                        if (Utils.replyCode(s) == 10004) {
                             // 获取自定义布局
                             Toast toast = new Toast(ZhuBianActivity.this);
                             View view = LayoutInflater.from(ZhuBianActivity.this).inflate(R.layout.toast_custom, null);
@@ -527,7 +528,7 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                             toast.show();
                             Constants.clearToken(ZhuBianActivity.this);
 
-                        } else if (s.indexOf("10003") != -1) {
+                        } else if (Utils.replyCode(s) == 10003) {
                             Toast toast = new Toast(ZhuBianActivity.this);
                             View view = LayoutInflater.from(ZhuBianActivity.this).inflate(R.layout.toast_custom, null);
                             TextView textView = view.findViewById(R.id.tv_title);
@@ -535,7 +536,7 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                             toast.setView(view);
                             toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL, 0, 0);
                             toast.show();
-                        } else if (s.indexOf("10002") != -1) {
+                        } else if (Utils.replyCode(s) == 10002) {
                             Toast toast = new Toast(ZhuBianActivity.this);
                             View view = LayoutInflater.from(ZhuBianActivity.this).inflate(R.layout.toast_custom, null);
                             TextView textView = view.findViewById(R.id.tv_title);
@@ -543,7 +544,7 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                             toast.setView(view);
                             toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL, 0, 0);
                             toast.show();
-                        } else if (s.indexOf("0") != -1) {
+                        } else if (Utils.replyCode(s) == 0) {
                             Gson gson = new Gson();
                             QuXiaoShouCangEntity shouCangEntity = gson.fromJson(s, QuXiaoShouCangEntity.class);
                             imageShoucang.setImageResource(R.mipmap.icon_shoucang_false);

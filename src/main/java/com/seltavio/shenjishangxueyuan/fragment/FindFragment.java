@@ -43,6 +43,7 @@ import com.seltavio.shenjishangxueyuan.kechengjia.KeChengJiaXiangQingActivity;
 import com.seltavio.shenjishangxueyuan.kechengjia.YinPinBoFangActivity;
 import com.seltavio.shenjishangxueyuan.utils.ClickIntervalUtil;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -167,16 +168,16 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
                 }
                 // The error codes are matched as substrings and checked before "0". Each of them
                 // contains a 0, so checking "0" first would treat them as success.
-                if (s.indexOf("10004") != -1) {
+                if (Utils.replyCode(s) == 10004) {
                     stopZhukeSkeleton();
                     ((BaseActivity) getActivity()).showLoginFailureDialog();
-                } else if (s.indexOf("10003") != -1) {
+                } else if (Utils.replyCode(s) == 10003) {
                     stopZhukeSkeleton();
                     showNormalToast("登录超时");
-                } else if (s.indexOf("10002") != -1) {
+                } else if (Utils.replyCode(s) == 10002) {
                     stopZhukeSkeleton();
                     showNormalToast("无效的参数");
-                } else if (s.indexOf("0") != -1) {
+                } else if (Utils.replyCode(s) == 0) {
                     // Any body containing a 0 that matched none of the codes above is parsed as
                     // success.
                     Gson gson = new Gson();
@@ -222,7 +223,7 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
                 System.out.println(s + "       课程大纲的网络请求");
                 // The placeholders are hidden on any response, even one that fails the "0" check.
                 stopZhukeSkeleton();
-                if (s.indexOf("0") != -1) {
+                if (Utils.replyCode(s) == 0) {
                     Gson gson = new Gson();
                     keChengDaGangEntity = gson.fromJson(s, KeChengDaGangEntity.class);
                     // A new adapter and listener are created on every response, so a refresh
@@ -289,7 +290,7 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
                         srlRefresh.finishRefresh();
                     }
                 }
-                if (s.indexOf("0") != -1) {
+                if (Utils.replyCode(s) == 0) {
                     TuiJianWenGaoEntity tuiJianWenGaoEntity = new Gson().fromJson(s, TuiJianWenGaoEntity.class);
                     zhuBianZhaiXuanAdapter = new ZhuBianZhaiXuanAdapter(getContext(), tuiJianWenGaoEntity.getData());
                     LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext());
@@ -335,7 +336,7 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
                         srlRefresh.finishRefresh();
                     }
                 }
-                if (s.indexOf("0") != -1) {
+                if (Utils.replyCode(s) == 0) {
                     Gson gson = new Gson();
                     bannerEntity = gson.fromJson(s, BannerEntity.class);
                     List<String> bannerlist = new ArrayList<>();
@@ -448,14 +449,14 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
                         srlRefresh.finishRefresh();
                     }
                 }
-                if (s.indexOf("10004") != -1) {
+                if (Utils.replyCode(s) == 10004) {
                     //退出登录
                     ((BaseActivity) getActivity()).showLoginFailureDialog();
-                } else if (s.indexOf("10003") != -1) {
+                } else if (Utils.replyCode(s) == 10003) {
                     showNormalToast("登录超时");
-                } else if (s.indexOf("10002") != -1) {
+                } else if (Utils.replyCode(s) == 10002) {
                     showNormalToast("无效的参数");
-                } else if (s.indexOf("0") != -1) {
+                } else if (Utils.replyCode(s) == 0) {
 
                     Gson gson = new Gson();
                     keChengFenLeiEntity = gson.fromJson(s, KeChengLieBiaoEntity.class);
@@ -513,14 +514,14 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
             @Override
             public void onResponse(String s, int i) {
                 System.out.println(s + "           是否加入课程架的网络请求");
-                if (s.indexOf("10004") != -1) {
+                if (Utils.replyCode(s) == 10004) {
                     //退出登录
                     ((BaseActivity) getActivity()).showLoginFailureDialog();
-                } else if (s.indexOf("10003") != -1) {
+                } else if (Utils.replyCode(s) == 10003) {
                     showNormalToast("登录超时");
-                } else if (s.indexOf("10002") != -1) {
+                } else if (Utils.replyCode(s) == 10002) {
                     showNormalToast("无效的参数");
-                } else if (s.indexOf("0") != -1) {
+                } else if (Utils.replyCode(s) == 0) {
                     Gson gson = new Gson();
                     ShiFouJiaRuKeChengJiaEntity shiFouJiaRuKeChengJiaEntity = gson.fromJson(s, ShiFouJiaRuKeChengJiaEntity.class);
                     // 0 opens the class home page. 1 opens the shelf detail page with type. Any
@@ -618,7 +619,7 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
                 @Override
                 public void onResponse(String s, int i) {
                     System.out.println("最后一次记录网络请求2=====  " + s);
-                    if (s.indexOf("0") != -1) {
+                    if (Utils.replyCode(s) == 0) {
                         Gson gson1 = new Gson();
                         LastRecordEntity lastRecordEntity = gson1.fromJson(s, LastRecordEntity.class);
                         if (lastRecordEntity != null && lastRecordEntity.getData() != null) {
@@ -687,7 +688,7 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
             public void onResponse(String s, int i) {
                 System.out.println(s + "           倒序课程小结分页网络请求 ");
 
-                if (s.indexOf("0") != -1) {
+                if (Utils.replyCode(s) == 0) {
                     Gson gson = new Gson();
                     keChengXIaoJieEntity = gson.fromJson(s, KeChengXIaoJieEntity.class);
                     Log.d("keChengXIaoJieEntity===", keChengXIaoJieEntity + "");

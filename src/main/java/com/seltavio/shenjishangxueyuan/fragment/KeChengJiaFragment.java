@@ -43,6 +43,7 @@ import com.seltavio.shenjishangxueyuan.mine.MineHuiYuanActivity;
 import com.seltavio.shenjishangxueyuan.utils.AppUtils;
 import com.seltavio.shenjishangxueyuan.utils.ClickIntervalUtil;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -281,7 +282,7 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
                         // Codes are matched as substrings and checked before "0" because each of
                         // them contains a 0 and would otherwise fall into the list branch. 10004
                         // means the token is no longer valid.
-                        if (response.indexOf("10004") != -1) {
+                        if (Utils.replyCode(response) == 10004) {
                             final AlertDialog alertDialog = new AlertDialog.Builder(getContext()).create();
                             // Shown before setContentView because AlertDialog installs its own
                             // content when shown; setting the window's content afterwards replaces
@@ -322,11 +323,11 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
 
                                 }
                             });
-                        } else if (response.indexOf("10003") != -1) {
+                        } else if (Utils.replyCode(response) == 10003) {
                             showNormalToast("登录超时");
-                        } else if (response.indexOf("10002") != -1) {
+                        } else if (Utils.replyCode(response) == 10002) {
                             showNormalToast("无效的参数");
-                        } else if (response.indexOf("0") != -1) {
+                        } else if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             keChengJiaLieBiaoEntity = gson.fromJson(response, KeChengJiaLieBiaoEntity.class);
                             lastPage = keChengJiaLieBiaoEntity.getData().getLast_page();
@@ -463,7 +464,7 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
                                 smartRefreshLayout.setLoadmoreFinished(true);
                             }
                         }
-                        if (response.indexOf("10004") != -1) {
+                        if (Utils.replyCode(response) == 10004) {
                             final AlertDialog alertDialog = new AlertDialog.Builder(getContext()).create();
                             alertDialog.show();
                             alertDialog.getWindow().setContentView(R.layout.token_shixiao_alertdialog);
@@ -496,11 +497,11 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
 
                                 }
                             });
-                        } else if (response.indexOf("10003") != -1) {
+                        } else if (Utils.replyCode(response) == 10003) {
                             showNormalToast("登录超时");
-                        } else if (response.indexOf("10002") != -1) {
+                        } else if (Utils.replyCode(response) == 10002) {
                             showNormalToast("无效的参数");
-                        } else if (response.indexOf("0") != -1) {
+                        } else if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             keChengJiaLieBiaoEntity = gson.fromJson(response, KeChengJiaLieBiaoEntity.class);
                             if (keChengJiaLieBiaoEntity.getData().getData().size() == 0) {
@@ -725,7 +726,7 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
                             @Override
                             public void onResponse(String response, int id) {
                                 System.out.println(response + "      分享课程的网络请求");
-                                if (response.indexOf("0") != -1) {
+                                if (Utils.replyCode(response) == 0) {
                                     Gson gson = new Gson();
                                     fenXiangEntity = gson.fromJson(response, FenXiangEntity.class);
                                     UMImage image = new UMImage(getContext(), R.drawable.ic_launcher_app);

@@ -30,6 +30,7 @@ import com.seltavio.shenjishangxueyuan.entity.LastRecordEntity;
 import com.seltavio.shenjishangxueyuan.kechengjia.YinPinBoFangActivity;
 import com.seltavio.shenjishangxueyuan.utils.ClickIntervalUtil;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -251,7 +252,7 @@ public class KeJiaFragment extends BaseFragment implements View.OnClickListener 
                         @Override
                         public void onResponse(String response, int id) {
                             System.out.println("最后一次记录网络请求2===== " + " " + response);
-                            if (response.indexOf("0") != -1) {
+                            if (Utils.replyCode(response) == 0) {
                                 Gson gson = new Gson();
                                 LastRecordEntity lastRecordEntity = gson.fromJson(response, LastRecordEntity.class);
                                 Intent intent = new Intent(getContext(), YinPinBoFangActivity.class);
@@ -321,7 +322,7 @@ public class KeJiaFragment extends BaseFragment implements View.OnClickListener 
                     @Override
                     public void onResponse(String response, int id) {
                         System.out.println(response + "           倒序课程小结分页网络请求 ");
-                        if (response.indexOf("0") != -1) {
+                        if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             keChengXIaoJieEntity = gson.fromJson(response, KeChengXIaoJieEntity.class);
                             Log.d("keChengXIaoJieEntity===", "" + keChengXIaoJieEntity);

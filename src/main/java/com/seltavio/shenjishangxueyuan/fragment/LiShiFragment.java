@@ -29,6 +29,7 @@ import com.seltavio.shenjishangxueyuan.kechengjia.ShiPinWenGaoActivity;
 import com.seltavio.shenjishangxueyuan.kechengjia.YinPinBoFangActivity;
 import com.seltavio.shenjishangxueyuan.login.StartActivity;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -105,9 +106,9 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
                         }
                         // Checks are substring tests in this order, so the first code found
                         // anywhere in the body picks the branch.
-                        if (response.indexOf("10004") != -1) {
+                        if (Utils.replyCode(response) == 10004) {
                             ((BaseActivity) getActivity()).showLoginFailureDialog();
-                        } else if (response.indexOf("10003") != -1) {
+                        } else if (Utils.replyCode(response) == 10003) {
                             Toast toast = new Toast(getContext());
                             View view = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
                             TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
@@ -115,7 +116,7 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
                             toast.setView(view);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (response.indexOf("10002") != -1) {
+                        } else if (Utils.replyCode(response) == 10002) {
                             Toast toast = new Toast(getContext());
                             View view = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
                             TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
@@ -123,7 +124,7 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
                             toast.setView(view);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (response.indexOf("0") != -1) {
+                        } else if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             LiShiEntity liShiEntity = gson.fromJson(response, LiShiEntity.class);
                             // curPage is overwritten with the page the server reports. Later
@@ -207,7 +208,7 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
                                 srlRefresh.setLoadmoreFinished(true);
                             }
                         }
-                        if (response.indexOf("10004") != -1) {
+                        if (Utils.replyCode(response) == 10004) {
                             final AlertDialog alertDialog = new AlertDialog.Builder(getContext()).create();
                             // The custom layout and width are applied after show(), once the
                             // dialog window exists. setCancelable(false) leaves the buttons as the
@@ -249,7 +250,7 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
                                     getActivity().finish();
                                 }
                             });
-                        } else if (response.indexOf("10003") != -1) {
+                        } else if (Utils.replyCode(response) == 10003) {
                             Toast toast = new Toast(getContext());
                             View view = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
                             TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
@@ -257,7 +258,7 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
                             toast.setView(view);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (response.indexOf("10002") != -1) {
+                        } else if (Utils.replyCode(response) == 10002) {
                             Toast toast = new Toast(getContext());
                             View view = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
                             TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
@@ -265,7 +266,7 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
                             toast.setView(view);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (response.indexOf("0") != -1) {
+                        } else if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             LiShiEntity liShiEntity = gson.fromJson(response, LiShiEntity.class);
                             curPage=liShiEntity.getData().getCurrent_page();
@@ -318,7 +319,7 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
                     @Override
                     public void onResponse(String response, int id) {
                         System.out.println(response + "      当前课程的小节的详情的网络请求");
-                        if (response.indexOf("0") != -1) {
+                        if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             LiShiDangQianXiaoJieEntity liShiDangQianXiaoJieEntity = gson.fromJson(response, LiShiDangQianXiaoJieEntity.class);
                             //跳转到小节页面，传入资源地址

@@ -40,6 +40,7 @@ import com.seltavio.shenjishangxueyuan.mine.SettingActivity;
 import com.seltavio.shenjishangxueyuan.utils.ClickIntervalUtil;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
 import com.seltavio.shenjishangxueyuan.utils.ImageFilter;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -131,15 +132,15 @@ public class MineFragment extends BaseFragment {
                         System.out.println(response + "       读取用户信息的网络请求");
                         // The codes are checked in this order; a body containing more than one
                         // takes the first matching branch.
-                        if (response.indexOf("10004") != -1) {
+                        if (Utils.replyCode(response) == 10004) {
                             ((BaseActivity) getActivity()).showLoginFailureDialog();
-                        } else if (response.indexOf("10003") != -1) {
+                        } else if (Utils.replyCode(response) == 10003) {
 
                             showNormalToast("登录超时");
-                        } else if (response.indexOf("10002") != -1) {
+                        } else if (Utils.replyCode(response) == 10002) {
                             ((BaseActivity) getActivity()).showLoginFailureDialog();
                         } else {
-                            if (response.indexOf("0") != -1) {
+                            if (Utils.replyCode(response) == 0) {
                                 Gson gson = new Gson();
                                 UserEntity userEntity = gson.fromJson(response, UserEntity.class);
 
@@ -272,7 +273,7 @@ public class MineFragment extends BaseFragment {
                         @Override
                         public void onResponse(String response, int id) {
                             System.out.println("最后一次记录网络请求2=====  " + response);
-                            if (response.indexOf("0") != -1) {
+                            if (Utils.replyCode(response) == 0) {
                                 Gson gson = new Gson();
                                 LastRecordEntity lastRecordEntity = gson.fromJson(response, LastRecordEntity.class);
                                 //跳转的部分
@@ -341,7 +342,7 @@ public class MineFragment extends BaseFragment {
                     @Override
                     public void onResponse(String response, int id) {
                         System.out.println(response + "           倒序课程小结分页网络请求 ");
-                        if (response.indexOf("0") != -1) {
+                        if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             keChengXIaoJieEntity = gson.fromJson(response, KeChengXIaoJieEntity.class);
                             Log.d("keChengXIaoJieEntity===", "" + keChengXIaoJieEntity);

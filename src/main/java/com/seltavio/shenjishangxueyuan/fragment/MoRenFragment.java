@@ -18,6 +18,7 @@ import com.seltavio.shenjishangxueyuan.entity.ShiFouJiaRuKeChengJiaEntity;
 import com.seltavio.shenjishangxueyuan.find.KeChengZhuYeActivity;
 import com.seltavio.shenjishangxueyuan.kechengjia.KeChengJiaXiangQingActivity;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -102,14 +103,14 @@ public class MoRenFragment extends BaseFragment {
      * success body.
      */
     private boolean handleCode(String response) {
-        if (response.indexOf("10004") != -1) {
+        if (Utils.replyCode(response) == 10004) {
             ((BaseActivity) getActivity()).showLoginFailureDialog();
-        } else if (response.indexOf("10003") != -1) {
+        } else if (Utils.replyCode(response) == 10003) {
             showNormalToast("登录超时");
-        } else if (response.indexOf("10002") != -1) {
+        } else if (Utils.replyCode(response) == 10002) {
             showNormalToast("无效的参数");
         } else {
-            return response.indexOf("0") != -1;
+            return Utils.replyCode(response) == 0;
         }
         return false;
     }

@@ -28,6 +28,7 @@ import com.seltavio.shenjishangxueyuan.find.KeChengZhuYeActivity;
 import com.seltavio.shenjishangxueyuan.kechengjia.KeChengJiaXiangQingActivity;
 import com.seltavio.shenjishangxueyuan.login.StartActivity;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -74,7 +75,7 @@ public class MoRenStudyFragment extends BaseFragment {
                 // Codes are matched as substrings of the raw body, not parsed. 10004, 10003 and
                 // 10002 all contain "0", so they must be tested before the final "0" branch or it
                 // would take them.
-                if (response.indexOf("10004") != -1) {
+                if (Utils.replyCode(response) == 10004) {
                     final android.support.v7.app.AlertDialog alertDialog = new android.support.v7.app.AlertDialog.Builder(getContext()).create();
                     // The content view is set after show(), because show() builds the dialog's
                     // default content and would replace a layout set earlier.
@@ -117,7 +118,7 @@ public class MoRenStudyFragment extends BaseFragment {
                         }
                     });
 
-                } else if (response.indexOf("10003") != -1) {
+                } else if (Utils.replyCode(response) == 10003) {
                     Toast toast = new Toast(getContext());    //创建Toast对象
                     View view = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
                     TextView textView1 = view.findViewById(R.id.tv_title);
@@ -125,7 +126,7 @@ public class MoRenStudyFragment extends BaseFragment {
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();//显示Toast
-                } else if (response.indexOf("10002") != -1) {
+                } else if (Utils.replyCode(response) == 10002) {
                     Toast toast = new Toast(getContext());    //创建Toast对象
                     View view = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
                     TextView textView2 = view.findViewById(R.id.tv_title);
@@ -133,7 +134,7 @@ public class MoRenStudyFragment extends BaseFragment {
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();//显示Toast
-                } else if (response.indexOf("0") != -1) {
+                } else if (Utils.replyCode(response) == 0) {
                     Gson gson = new Gson();
                     KeChengLieBiaoEntity shuJiLieBiaoEntity = gson.fromJson(response, KeChengLieBiaoEntity.class);
                     // getData() is read at two levels with no null check, so a body without those
@@ -175,7 +176,7 @@ public class MoRenStudyFragment extends BaseFragment {
             public void onResponse(String response, int id) {
                 System.out.println(response+"           是否加入课程架的网络请求");
                 // Same substring checks, in the same order, as the list response.
-                if (response.indexOf("10004") != -1) {
+                if (Utils.replyCode(response) == 10004) {
                     final android.support.v7.app.AlertDialog alertDialog = new android.support.v7.app.AlertDialog.Builder(getContext()).create();
                     alertDialog.show();
                     alertDialog.getWindow().setContentView(R.layout.token_shixiao_alertdialog);
@@ -209,7 +210,7 @@ public class MoRenStudyFragment extends BaseFragment {
                         }
                     });
 
-                } else if (response.indexOf("10003") != -1) {
+                } else if (Utils.replyCode(response) == 10003) {
                     Toast toast = new Toast(getContext());    //创建Toast对象
                     View view = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
                     TextView textView1 = view.findViewById(R.id.tv_title);
@@ -217,7 +218,7 @@ public class MoRenStudyFragment extends BaseFragment {
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();//显示Toast
-                } else if (response.indexOf("10002") != -1) {
+                } else if (Utils.replyCode(response) == 10002) {
                     Toast toast = new Toast(getContext());    //创建Toast对象
                     View view = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
                     TextView textView2 = view.findViewById(R.id.tv_title);
@@ -225,7 +226,7 @@ public class MoRenStudyFragment extends BaseFragment {
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();//显示Toast
-                } else if (response.indexOf("0") != -1) {
+                } else if (Utils.replyCode(response) == 0) {
                     Gson gson = new Gson();
                     ShiFouJiaRuKeChengJiaEntity shiFouJiaRuKeChengJiaEntity = gson.fromJson(response, ShiFouJiaRuKeChengJiaEntity.class);
                     // 0 opens the course home page with the id. 1 opens the shelf detail page with

@@ -31,6 +31,7 @@ import com.seltavio.shenjishangxueyuan.find.KeChengZhuYeActivity;
 import com.seltavio.shenjishangxueyuan.kechengjia.KeChengJiaXiangQingActivity;
 import com.seltavio.shenjishangxueyuan.login.StartActivity;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -88,17 +89,17 @@ public class ZuiXinShangJiaFragment extends BaseFragment {
                         // Matches error codes by substring. Each error code contains "0", so these
                         // checks must stay ahead of the final "0" branch or every error would be
                         // parsed as a course list.
-                        if (s.indexOf("10004") != -1) {//token失效
+                        if (Utils.replyCode(s) == 10004) {//token失效
                             ((BaseActivity) ZuiXinShangJiaFragment.this.getActivity()).showLoginFailureDialog();
                         }
-                        else if (s.indexOf("10003") != -1) {//登录超时
+                        else if (Utils.replyCode(s) == 10003) {//登录超时
                             Toast toast = new Toast(getContext());
                             View toastRoot = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
                             ((TextView) toastRoot.findViewById(R.id.tv_title)).setText("登录超时");
                             toast.setView(toastRoot);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (s.indexOf("10002") != -1) {//参数无效
+                        } else if (Utils.replyCode(s) == 10002) {//参数无效
                             Toast toast = new Toast(getContext());
                             View toastRoot = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
                             ((TextView) toastRoot.findViewById(R.id.tv_title)).setText("无效的参数");
@@ -106,7 +107,7 @@ public class ZuiXinShangJiaFragment extends BaseFragment {
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         }
-                        else if (s.indexOf("0") != -1) {//code有效
+                        else if (Utils.replyCode(s) == 0) {//code有效
 
                             Gson gson = new Gson();
                             KeChengLieBiaoEntity keChengLieBiaoEntity = gson.fromJson(s,KeChengLieBiaoEntity.class);
@@ -153,7 +154,7 @@ public class ZuiXinShangJiaFragment extends BaseFragment {
                         System.out.println(s+"           是否加入课程架的网络请求");
                         // Same code order as in the list request: the specific codes before the
                         // catch-all "0".
-                        if (s.indexOf("10004") != -1) {//token失效
+                        if (Utils.replyCode(s) == 10004) {//token失效
                             AlertDialog customDialog = new AlertDialog.Builder(getContext()).create();
                             // show() comes before setContentView because AlertDialog installs its
                             // own content when shown, which would replace this layout.
@@ -194,14 +195,14 @@ public class ZuiXinShangJiaFragment extends BaseFragment {
                                     getActivity().finish();
                                 }
                             });
-                        }else if (s.indexOf("10003") != -1) {//登录超时
+                        }else if (Utils.replyCode(s) == 10003) {//登录超时
                             Toast toast = new Toast(getContext());
                             View toastRoot = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
                             ((TextView) toastRoot.findViewById(R.id.tv_title)).setText("登录超时");
                             toast.setView(toastRoot);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (s.indexOf("10002") != -1) {//参数无效
+                        } else if (Utils.replyCode(s) == 10002) {//参数无效
                             Toast toast = new Toast(getContext());
                             View toastRoot = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
                             ((TextView) toastRoot.findViewById(R.id.tv_title)).setText("无效的参数");
@@ -209,7 +210,7 @@ public class ZuiXinShangJiaFragment extends BaseFragment {
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         }
-                        else if (s.indexOf("0") != -1) {//code有效
+                        else if (Utils.replyCode(s) == 0) {//code有效
 
                             Gson gson = new Gson();
                             ShiFouJiaRuKeChengJiaEntity shiFouJiaRuKeChengJiaEntity = gson.fromJson(s,ShiFouJiaRuKeChengJiaEntity.class);

@@ -41,6 +41,7 @@ import com.seltavio.shenjishangxueyuan.utils.ClickIntervalUtil;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
 import com.seltavio.shenjishangxueyuan.utils.HeadZoomScrollView;
 import com.seltavio.shenjishangxueyuan.utils.ImageFilter;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -273,16 +274,16 @@ public class KeChengJiaXiangQingActivity extends BaseActivity implements View.On
 
                 // The error codes are tested first because each of them also contains "0", which
                 // would otherwise select the success branch.
-                if (response.indexOf("10004") != -1) {
+                if (Utils.replyCode(response) == 10004) {
                     showLoginFailureDialog();
-                } else if (response.indexOf("10003") != -1) {
+                } else if (Utils.replyCode(response) == 10003) {
                     showNormalToast("登录超时");
-                } else if (response.indexOf("10002") != -1) {
+                } else if (Utils.replyCode(response) == 10002) {
                     showNormalToast("无效的参数");
                     // An invalid-parameter reply clears the list instead of leaving the previous
                     // one on screen.
                     initEmptyAdapter();
-                } else if (response.indexOf("0") != -1) {
+                } else if (Utils.replyCode(response) == 0) {
                     Gson gson = new Gson();
                     keChengXIaoJieEntity = gson.fromJson(response, KeChengXIaoJieEntity.class);
 
@@ -357,13 +358,13 @@ public class KeChengJiaXiangQingActivity extends BaseActivity implements View.On
                 // reveals the real layout.
                 hiedeSkeleton();
 
-                if (response.indexOf("10004") != -1) {
+                if (Utils.replyCode(response) == 10004) {
                     showLoginFailureDialog();
-                } else if (response.indexOf("10003") != -1) {
+                } else if (Utils.replyCode(response) == 10003) {
                     showNormalToast("登录超时");
-                } else if (response.indexOf("10002") != -1) {
+                } else if (Utils.replyCode(response) == 10002) {
                     showNormalToast("无效的参数");
-                } else if (response.indexOf("0") != -1) {
+                } else if (Utils.replyCode(response) == 0) {
                     Gson gson = new Gson();
                     keJiaKeChengXiangQingEntity = gson.fromJson(response, KeJiaKeChengXiangQingEntity.class);
                     // The cover is loaded only when the reply has one; otherwise the view keeps
@@ -553,14 +554,14 @@ public class KeChengJiaXiangQingActivity extends BaseActivity implements View.On
                     public void onResponse(String response, int id) {
                         System.out.println(response + "           学习小结分页网络请求 ");
 
-                        if (response.indexOf("10004") != -1) {
+                        if (Utils.replyCode(response) == 10004) {
                             showLoginFailureDialog();
-                        } else if (response.indexOf("10003") != -1) {
+                        } else if (Utils.replyCode(response) == 10003) {
                             showNormalToast("登录超时");
-                        } else if (response.indexOf("10002") != -1) {
+                        } else if (Utils.replyCode(response) == 10002) {
                             showNormalToast("无效的参数");
                             initEmptyAdapter();
-                        } else if (response.indexOf("0") != -1) {
+                        } else if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             CourseXiaoJieEntity courseXiaoJieEntity = gson.fromJson(response, CourseXiaoJieEntity.class);
 
@@ -627,13 +628,13 @@ public class KeChengJiaXiangQingActivity extends BaseActivity implements View.On
                 @Override
                 public void onResponse(String response, int id) {
                     System.out.println("最后一次记录网络请求2=====  " + response);
-                    if (response.indexOf("10004") != -1) {
+                    if (Utils.replyCode(response) == 10004) {
                         showLoginFailureDialog();
-                    } else if (response.indexOf("10003") != -1) {
+                    } else if (Utils.replyCode(response) == 10003) {
                         showNormalToast("登录超时");
-                    } else if (response.indexOf("10002") != -1) {
+                    } else if (Utils.replyCode(response) == 10002) {
                         showNormalToast("无效的参数");
-                    } else if (response.indexOf("0") != -1) {
+                    } else if (Utils.replyCode(response) == 0) {
                         Gson gson = new Gson();
                         LastRecordEntity lastRecordEntity = gson.fromJson(response, LastRecordEntity.class);
                         Intent intent = new Intent(KeChengJiaXiangQingActivity.this, YinPinBoFangActivity.class);
@@ -674,14 +675,14 @@ public class KeChengJiaXiangQingActivity extends BaseActivity implements View.On
             public void onResponse(String response, int id) {
                 System.out.println(response + "           正序正序正序课程小结分页网络请求 ");
 
-                if (response.indexOf("10004") != -1) {
+                if (Utils.replyCode(response) == 10004) {
                     showLoginFailureDialog();
-                } else if (response.indexOf("10003") != -1) {
+                } else if (Utils.replyCode(response) == 10003) {
                     showNormalToast("登录超时");
-                } else if (response.indexOf("10002") != -1) {
+                } else if (Utils.replyCode(response) == 10002) {
                     showNormalToast("无效的参数");
                     initEmptyAdapter();
-                } else if (response.indexOf("0") != -1) {
+                } else if (Utils.replyCode(response) == 0) {
                     Gson gson = new Gson();
                     keChengXIaoJieEntity = gson.fromJson(response, KeChengXIaoJieEntity.class);
                     keJiaXiangQingAdapter = new KeJiaXiangQingAdapter(KeChengJiaXiangQingActivity.this, keChengXIaoJieEntity.getData().getData());
@@ -753,7 +754,7 @@ public class KeChengJiaXiangQingActivity extends BaseActivity implements View.On
                     public void onResponse(String response, int id) {
                         System.out.println(response + "           学习小结分页网络请求 ");
 
-                        if (response.indexOf("0") != -1) {
+                        if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             CourseXiaoJieEntity courseXiaoJieEntity = gson.fromJson(response, CourseXiaoJieEntity.class);
 

@@ -41,6 +41,7 @@ import com.seltavio.shenjishangxueyuan.utils.ClickIntervalUtil;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
 import com.seltavio.shenjishangxueyuan.utils.LubanUtils;
 import com.seltavio.shenjishangxueyuan.utils.UIUtils;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -257,13 +258,13 @@ public class KeChengJieShaoActivity extends BaseActivity implements View.OnClick
                         // Hidden before the code checks, so the skeleton goes away on every
                         // response.
                         stopSkeleton();
-                        if (response.indexOf("10004") != -1) {
+                        if (Utils.replyCode(response) == 10004) {
                             showLoginFailureDialog();
-                        } else if (response.indexOf("10003") != -1) {
+                        } else if (Utils.replyCode(response) == 10003) {
                             showNormalToast("登录超时");
-                        } else if (response.indexOf("10002") != -1) {
+                        } else if (Utils.replyCode(response) == 10002) {
                             showNormalToast("无效的参数");
-                        } else if (response.indexOf("0") != -1) {
+                        } else if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             keJiaKeChengXiangQingEntity = gson.fromJson(response, KeJiaKeChengXiangQingEntity.class);
 
@@ -358,13 +359,13 @@ public class KeChengJieShaoActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void onResponse(String response, int id) {
                         System.out.println(response + "       课程大纲的网络请求");
-                        if (response.indexOf("10004") != -1) {
+                        if (Utils.replyCode(response) == 10004) {
                             showLoginFailureDialog();
-                        } else if (response.indexOf("10003") != -1) {
+                        } else if (Utils.replyCode(response) == 10003) {
                             showNormalToast("登录超时");
-                        } else if (response.indexOf("10002") != -1) {
+                        } else if (Utils.replyCode(response) == 10002) {
                             showNormalToast("无效的参数");
-                        } else if (response.indexOf("0") != -1) {
+                        } else if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             KeChengDaGangEntity keChengDaGangEntity = gson.fromJson(response, KeChengDaGangEntity.class);
 
@@ -493,7 +494,7 @@ public class KeChengJieShaoActivity extends BaseActivity implements View.OnClick
                                     System.out.println(response + "      分享课程的网络请求");
 
 
-                                    if (response.indexOf("0") != -1) {
+                                    if (Utils.replyCode(response) == 0) {
                                         Gson gson = new Gson();
                                         fenXiangEntity = gson.fromJson(response, FenXiangEntity.class);
 

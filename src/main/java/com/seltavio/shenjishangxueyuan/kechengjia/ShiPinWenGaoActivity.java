@@ -39,6 +39,7 @@ import com.seltavio.shenjishangxueyuan.utils.HeadZoomScrollView;
 import com.seltavio.shenjishangxueyuan.utils.ImageFilter;
 import com.seltavio.shenjishangxueyuan.utils.LubanUtils;
 import com.seltavio.shenjishangxueyuan.utils.UIUtils;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.tencent.connect.share.QQShare;
 import com.tencent.connect.share.QzoneShare;
 import com.tencent.liteav.demo.play.SuperPlayerGlobalConfig;
@@ -195,21 +196,21 @@ public class ShiPinWenGaoActivity extends BaseActivity implements SuperPlayerVie
                         // These are substring checks on the raw body, not parsed codes. Each
                         // specific code must be tested before the bare "0", because "10004",
                         // "10003" and "10002" all contain a "0".
-                        int pos = response.indexOf("10004");
-                        if (pos != -1) {
+                        int pos = Utils.replyCode(response);
+                        if (pos == 10004) {
                             showLoginFailureDialog();
                         }else {
-                            int index11 = response.indexOf("10003");
-                            if (index11 != -1) {
+                            int index11 = Utils.replyCode(response);
+                            if (index11 == 10003) {
                                 showNormalToast("登录超时");
                             }else {
-                                int index1 = response.indexOf("10002");
-                                if (index1 != -1) {
+                                int index1 = Utils.replyCode(response);
+                                if (index1 == 10002) {
                                     showNormalToast("无效的参数");
                                 }
                                 else {
-                                    int index2 = response.indexOf("0");
-                                    if (index2 != -1) {
+                                    int index2 = Utils.replyCode(response);
+                                    if (index2 == 0) {
 
                                         Gson gson = new Gson();
                                         shiPinXQEntity = gson.fromJson(response, ShiPinKeXhengXiangQingEntity.class);
@@ -438,8 +439,8 @@ public class ShiPinWenGaoActivity extends BaseActivity implements SuperPlayerVie
                             @Override
                             public void onResponse(String response, int id) {
                                 System.out.println(response+"      分享课程的网络请求");
-                                int index = response.indexOf("0");
-                                if (index != -1) {
+                                int index = Utils.replyCode(response);
+                                if (index == 0) {
                                     Gson gson = new Gson();
                                     final FenXiangEntity fenXiangEntity = gson.fromJson(response, FenXiangEntity.class);
                                     showShareWindow(view,fenXiangEntity);
@@ -681,8 +682,8 @@ public class ShiPinWenGaoActivity extends BaseActivity implements SuperPlayerVie
                     @Override
                     public void onResponse(String response, int id) {
                         System.out.println(response+"      分享课程的网络请求");
-                        int index = response.indexOf("0");
-                        if (index != -1) {
+                        int index = Utils.replyCode(response);
+                        if (index == 0) {
                             Gson gson = new Gson();
                             FenXiangEntity fenXiangEntity = gson.fromJson(response, FenXiangEntity.class);
                             showShareWindow(getWindow().getDecorView(),fenXiangEntity);
@@ -743,21 +744,21 @@ public class ShiPinWenGaoActivity extends BaseActivity implements SuperPlayerVie
                     @Override
                     public void onResponse(String response, int id) {
                         System.out.println(response+"        用户等级信息的网络请求");
-                        int pos = response.indexOf("10004");
-                        if (pos != -1) {
+                        int pos = Utils.replyCode(response);
+                        if (pos == 10004) {
                             showLoginFailureDialog();
                         }else {
-                            int index11 = response.indexOf("10003");
-                            if (index11 != -1) {
+                            int index11 = Utils.replyCode(response);
+                            if (index11 == 10003) {
                                 showNormalToast("登录超时");
                             }else {
-                                int index = response.indexOf("10002");
-                                if (index != -1) {
+                                int index = Utils.replyCode(response);
+                                if (index == 10002) {
                                     showNormalToast("无效的参数");
                                 }
                                 else {
-                                    int index2 = response.indexOf("0");
-                                    if (index2 != -1) {
+                                    int index2 = Utils.replyCode(response);
+                                    if (index2 == 0) {
                                         Gson gson = new Gson();
                                         YongHuDengJiEntity yongHuDengJiEntity = gson.fromJson(response, YongHuDengJiEntity.class);
                                         //调用升级的弹窗
@@ -880,21 +881,21 @@ public class ShiPinWenGaoActivity extends BaseActivity implements SuperPlayerVie
                     public void onResponse(String response, int id) {
                         System.out.println(response+"      点击取消收藏的网络请求");
 
-                        int pos = response.indexOf("10004");
-                        if (pos != -1) {
+                        int pos = Utils.replyCode(response);
+                        if (pos == 10004) {
                             showLoginFailureDialog();
                         }else {
-                            int index11 = response.indexOf("10003");
-                            if (index11 != -1) {
+                            int index11 = Utils.replyCode(response);
+                            if (index11 == 10003) {
                                 showNormalToast("登录超时");
                             }else {
-                                int index = response.indexOf("10002");
-                                if (index != -1) {
+                                int index = Utils.replyCode(response);
+                                if (index == 10002) {
                                     showNormalToast("无效的参数");
                                 }
                                 else {
-                                    int index2 = response.indexOf("0");
-                                    if (index2 != -1) {
+                                    int index2 = Utils.replyCode(response);
+                                    if (index2 == 0) {
                                         Gson gson = new Gson();
                                         QuXiaoShouCangEntity quXiaoShouCangEntity = gson.fromJson(response, QuXiaoShouCangEntity.class);
 
@@ -930,21 +931,21 @@ public class ShiPinWenGaoActivity extends BaseActivity implements SuperPlayerVie
                     public void onResponse(String response, int id) {
                         System.out.println(response+"        点击收藏的网络请求");
 
-                            int pos = response.indexOf("10004");
-                            if (pos != -1) {
+                            int pos = Utils.replyCode(response);
+                            if (pos == 10004) {
                                 showLoginFailureDialog();
                             }else {
-                                int index11 = response.indexOf("10003");
-                                if (index11 != -1) {
+                                int index11 = Utils.replyCode(response);
+                                if (index11 == 10003) {
                                     showNormalToast("登录超时");
                                 }else {
-                                    int index = response.indexOf("10002");
-                                    if (index != -1) {
+                                    int index = Utils.replyCode(response);
+                                    if (index == 10002) {
                                         showNormalToast("无效的参数");
                                     }
                                     else {
-                                        int index2 = response.indexOf("0");
-                                        if (index2 != -1) {
+                                        int index2 = Utils.replyCode(response);
+                                        if (index2 == 0) {
                                             Gson gson = new Gson();
                                             QuXiaoShouCangEntity quXiaoShouCangEntity = gson.fromJson(response, QuXiaoShouCangEntity.class);
                                             imageShoucang.setImageResource(R.mipmap.icon_shoucang_true);
@@ -991,8 +992,8 @@ public class ShiPinWenGaoActivity extends BaseActivity implements SuperPlayerVie
                     public void onResponse(String response, int id) {
                         Log.d("wys", "学习情况的记录信息: " + response);
                         System.out.println(response+"      当前课程的小节的详情的网络请求");
-                        int index2 = response.indexOf("0");
-                        if (index2 != -1) {
+                        int index2 = Utils.replyCode(response);
+                        if (index2 == 0) {
                             Gson gson = new Gson();
                             LiShiDangQianXiaoJieEntity liShiDangQianXiaoJieEntity = gson.fromJson(response, LiShiDangQianXiaoJieEntity.class);
                             if (liShiDangQianXiaoJieEntity != null) {

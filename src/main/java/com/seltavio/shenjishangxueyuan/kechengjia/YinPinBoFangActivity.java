@@ -62,6 +62,7 @@ import com.seltavio.shenjishangxueyuan.utils.ImageFilter;
 import com.seltavio.shenjishangxueyuan.utils.IndicatorSeekBar;
 import com.seltavio.shenjishangxueyuan.utils.LubanUtils;
 import com.seltavio.shenjishangxueyuan.utils.SharedPreferencesUtis;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.tencent.connect.share.QQShare;
 import com.tencent.connect.share.QzoneShare;
@@ -737,7 +738,7 @@ public class YinPinBoFangActivity extends BaseActivity implements View.OnClickLi
                             @Override
                             public void onResponse(String response, int id) {
                                 System.out.println(response + "      分享课程的网络请求");
-                                if (response.indexOf("0") != -1) {
+                                if (Utils.replyCode(response) == 0) {
                                     Gson gson = new Gson();
                                     fenXiangEntity = gson.fromJson(response, FenXiangEntity.class);
                                     UMImage image = new UMImage(YinPinBoFangActivity.this, R.drawable.ic_launcher_app);//分享的logo图
@@ -794,13 +795,13 @@ public class YinPinBoFangActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onResponse(String response, int id) {
                         System.out.println(response + "        点击收藏的网络请求");
-                        if (response.indexOf("10004") != -1) {//token过期
+                        if (Utils.replyCode(response) == 10004) {//token过期
                             showLoginFailureDialog();
-                        } else if (response.indexOf("10003") != -1) {
+                        } else if (Utils.replyCode(response) == 10003) {
                             showNormalToast("登录超时");
-                        } else if (response.indexOf("10002") != -1) {
+                        } else if (Utils.replyCode(response) == 10002) {
                             showNormalToast("无效的参数");
-                        } else if (response.indexOf("0") != -1) {
+                        } else if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             QuXiaoShouCangEntity quXiaoShouCangEntity = gson.fromJson(response, QuXiaoShouCangEntity.class);
                             showNormalToast(quXiaoShouCangEntity.getMessage());
@@ -829,13 +830,13 @@ public class YinPinBoFangActivity extends BaseActivity implements View.OnClickLi
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (response.indexOf("10004") != -1) {//token过期
+                        if (Utils.replyCode(response) == 10004) {//token过期
                             showLoginFailureDialog();
-                        } else if (response.indexOf("10003") != -1) {
+                        } else if (Utils.replyCode(response) == 10003) {
                             showNormalToast("登录超时");
-                        } else if (response.indexOf("10002") != -1) {
+                        } else if (Utils.replyCode(response) == 10002) {
                             showNormalToast("无效的参数");
-                        } else if (response.indexOf("0") != -1) {
+                        } else if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             QuXiaoShouCangEntity quXiaoShouCangEntity = gson.fromJson(response, QuXiaoShouCangEntity.class);
                             showNormalToast(quXiaoShouCangEntity.getMessage());
@@ -1013,7 +1014,7 @@ public class YinPinBoFangActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onResponse(String response, int id) {
                         System.out.println(response + "           倒序课程小结分页网络请求 ");
-                        if (response.indexOf("0") != -1) {
+                        if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             KeChengXIaoJieEntity keChengXIaoJieEntity = gson.fromJson(response, KeChengXIaoJieEntity.class);
                             if (keChengXIaoJieEntity != null) {
@@ -1058,7 +1059,7 @@ public class YinPinBoFangActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onResponse(String response, int id) {
                         System.out.println(response + "    课程详情的网络请求");
-                        if (response.indexOf("0") != -1) {
+                        if (Utils.replyCode(response) == 0) {
 
                             img_collect.setImageResource(R.mipmap.player_icon_collection);
                             img_collect.setTag(false);
@@ -1309,13 +1310,13 @@ public class YinPinBoFangActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onResponse(String response, int id) {
                         System.out.println(response + "        用户等级信息的网络请求");
-                        if (response.indexOf("10004") != -1) {//token过期
+                        if (Utils.replyCode(response) == 10004) {//token过期
                             showLoginFailureDialog();
-                        } else if (response.indexOf("10003") != -1) {
+                        } else if (Utils.replyCode(response) == 10003) {
                             showNormalToast("登录超时");
-                        } else if (response.indexOf("10002") != -1) {
+                        } else if (Utils.replyCode(response) == 10002) {
                             showNormalToast("无效的参数");
-                        }else if(response.indexOf("0")!=-1){
+                        }else if(Utils.replyCode(response) == 0){
                             Gson gson = new Gson();
                             YongHuDengJiEntity yongHuDengJiEntity = gson.fromJson(response, YongHuDengJiEntity.class);
                             showUpgradeVipPw(v,yongHuDengJiEntity);

@@ -24,6 +24,7 @@ import com.seltavio.shenjishangxueyuan.entity.KeJiaKeChengXiangQingEntity;
 import com.seltavio.shenjishangxueyuan.utils.ClickIntervalUtil;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
 import com.seltavio.shenjishangxueyuan.utils.SharedPreferencesUtis;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -160,15 +161,15 @@ public class YinPinLieBiaoActivity extends BaseActivity {
                 System.out.println(response + "          课程详情的网络请求");
                 // Codes are matched as substrings. "10004", "10003" and "10002" all contain "0",
                 // so the plain "0" check has to stay last or it would catch the error codes.
-                if (response.indexOf("10004") != -1) {
+                if (Utils.replyCode(response) == 10004) {
                     showLoginFailureDialog();
-                } else if (response.indexOf("10003") != -1) {
+                } else if (Utils.replyCode(response) == 10003) {
                     showNormalToast("登录超时");
 
-                } else if (response.indexOf("10002") != -1) {
+                } else if (Utils.replyCode(response) == 10002) {
                     showNormalToast("无效的参数");
 
-                } else if (response.indexOf("0") != -1) {
+                } else if (Utils.replyCode(response) == 0) {
                     Gson gson = new Gson();
                     keJiaKeChengXiangQingEntity = gson.fromJson(response, KeJiaKeChengXiangQingEntity.class);
                     initKeChengXiaoJieFenYeHttp();
@@ -201,15 +202,15 @@ public class YinPinLieBiaoActivity extends BaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 System.out.println(response + "       课程下所有小结的网络请求");
-                if (response.indexOf("10004") != -1) {
+                if (Utils.replyCode(response) == 10004) {
                     showLoginFailureDialog();
-                } else if (response.indexOf("10003") != -1) {
+                } else if (Utils.replyCode(response) == 10003) {
                     showNormalToast("登录超时");
 
-                } else if (response.indexOf("10002") != -1) {
+                } else if (Utils.replyCode(response) == 10002) {
                     showNormalToast("无效的参数");
 
-                } else if (response.indexOf("0") != -1) {
+                } else if (Utils.replyCode(response) == 0) {
                     Gson gson = new Gson();
                     keChengXIaoJieEntity = gson.fromJson(response, KeChengXIaoJieEntity.class);
                     final List<AudioCourseEntity> lessons = keChengXIaoJieEntity.getData().getData();
@@ -371,15 +372,15 @@ public class YinPinLieBiaoActivity extends BaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 System.out.println(response + "           正序正序正序课程小结分页网络请求 ");
-                if (response.indexOf("10004") != -1) {
+                if (Utils.replyCode(response) == 10004) {
                     showLoginFailureDialog();
-                } else if (response.indexOf("10003") != -1) {
+                } else if (Utils.replyCode(response) == 10003) {
                     showNormalToast("登录超时");
 
-                } else if (response.indexOf("10002") != -1) {
+                } else if (Utils.replyCode(response) == 10002) {
                     showNormalToast("无效的参数");
 
-                } else if (response.indexOf("0") != -1) {
+                } else if (Utils.replyCode(response) == 0) {
                     Gson gson = new Gson();
                     keChengXIaoJieEntity = gson.fromJson(response, KeChengXIaoJieEntity.class);
                     final List<AudioCourseEntity> lessons = keChengXIaoJieEntity.getData().getData();

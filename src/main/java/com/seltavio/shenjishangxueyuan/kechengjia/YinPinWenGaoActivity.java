@@ -39,6 +39,7 @@ import com.seltavio.shenjishangxueyuan.utils.ClickIntervalUtil;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
 import com.seltavio.shenjishangxueyuan.utils.LubanUtils;
 import com.seltavio.shenjishangxueyuan.utils.UIUtils;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.tencent.connect.share.QQShare;
 import com.tencent.connect.share.QzoneShare;
@@ -203,7 +204,7 @@ public class YinPinWenGaoActivity extends BaseActivity {
                         // digit, including bodies containing 10004, 10003 or 10002. The specific
                         // codes must be tested first, or their dialog and toasts would be replaced
                         // by a parse of the error body.
-                        if (s.indexOf("10004") != -1) {
+                        if (Utils.replyCode(s) == 10004) {
                             AlertDialog alertDialog = new AlertDialog.Builder(YinPinWenGaoActivity.this).create();
                             // show() must come before getWindow().setContentView(), because the
                             // dialog fills its window with its own layout when first shown, which
@@ -247,7 +248,7 @@ public class YinPinWenGaoActivity extends BaseActivity {
                                     finish();
                                 }
                             });
-                        } else if (s.indexOf("10003") != -1) {
+                        } else if (Utils.replyCode(s) == 10003) {
                             Toast toast = new Toast(YinPinWenGaoActivity.this);
                             View inflate1 = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
                             TextView tv_toast_title = (TextView) inflate1.findViewById(R.id.tv_title);
@@ -255,7 +256,7 @@ public class YinPinWenGaoActivity extends BaseActivity {
                             toast.setView(inflate1);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (s.indexOf("10002") != -1) {
+                        } else if (Utils.replyCode(s) == 10002) {
                             Toast toast = new Toast(YinPinWenGaoActivity.this);
                             View inflate1 = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
                             TextView tv_toast_title = (TextView) inflate1.findViewById(R.id.tv_title);
@@ -263,7 +264,7 @@ public class YinPinWenGaoActivity extends BaseActivity {
                             toast.setView(inflate1);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (s.indexOf("0") != -1) {
+                        } else if (Utils.replyCode(s) == 0) {
                             Gson gson = new Gson();
                             yinPinWenGaoEntity = gson.fromJson(s, YinPinWenGaoEntity.class);
                             // Without data nothing is shown, and yinPinWenGaoEntity stays set with
@@ -382,7 +383,7 @@ public class YinPinWenGaoActivity extends BaseActivity {
                                 System.out.println(s + "      分享课程的网络请求");
                                 // The share popup opens on any response containing "0". It is
                                 // anchored to the share button that was tapped.
-                                if (s.indexOf("0") != -1) {
+                                if (Utils.replyCode(s) == 0) {
                                     Gson gson = new Gson();
                                     FenXiangEntity fenXiangEntity = gson.fromJson(s, FenXiangEntity.class);
                                     showShareWindow(view, fenXiangEntity);
@@ -429,7 +430,7 @@ public class YinPinWenGaoActivity extends BaseActivity {
                     @Override
                     public void onResponse(String s, int i) {
                         System.out.println(s + "        点击收藏的网络请求");
-                        if (s.indexOf("10004") != -1) {
+                        if (Utils.replyCode(s) == 10004) {
                             AlertDialog alertDialog = new AlertDialog.Builder(YinPinWenGaoActivity.this).create();
                             alertDialog.show();
                             alertDialog.getWindow().setContentView(R.layout.token_shixiao_alertdialog);
@@ -467,7 +468,7 @@ public class YinPinWenGaoActivity extends BaseActivity {
                                     finish();
                                 }
                             });
-                        } else if (s.indexOf("10003") != -1) {
+                        } else if (Utils.replyCode(s) == 10003) {
                             Toast toast = new Toast(YinPinWenGaoActivity.this);
                             View inflate1 = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
                             TextView tv_toast_title = (TextView) inflate1.findViewById(R.id.tv_title);
@@ -475,7 +476,7 @@ public class YinPinWenGaoActivity extends BaseActivity {
                             toast.setView(inflate1);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (s.indexOf("10002") != -1) {
+                        } else if (Utils.replyCode(s) == 10002) {
                             Toast toast = new Toast(YinPinWenGaoActivity.this);
                             View inflate1 = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
                             TextView tv_toast_title = (TextView) inflate1.findViewById(R.id.tv_title);
@@ -483,7 +484,7 @@ public class YinPinWenGaoActivity extends BaseActivity {
                             toast.setView(inflate1);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (s.indexOf("0") != -1) {
+                        } else if (Utils.replyCode(s) == 0) {
                             Gson gson = new Gson();
                             QuXiaoShouCangEntity quXiaoShouCangEntity = gson.fromJson(s, QuXiaoShouCangEntity.class);
                             Toast toast = new Toast(YinPinWenGaoActivity.this);
@@ -526,7 +527,7 @@ public class YinPinWenGaoActivity extends BaseActivity {
                 // reused for every check below.
                 String bodyData = response.body().string();
                 System.out.println(bodyData + "      点击取消收藏的网络请求");
-                if (bodyData.indexOf("10004") != -1) {
+                if (Utils.replyCode(bodyData) == 10004) {
                     AlertDialog alertDialog = new AlertDialog.Builder(YinPinWenGaoActivity.this).create();
                     alertDialog.show();
                     alertDialog.getWindow().setContentView(R.layout.token_shixiao_alertdialog);
@@ -564,7 +565,7 @@ public class YinPinWenGaoActivity extends BaseActivity {
                             finish();
                         }
                     });
-                } else if (bodyData.indexOf("10003") != -1) {
+                } else if (Utils.replyCode(bodyData) == 10003) {
                     Toast toast = new Toast(YinPinWenGaoActivity.this);
                     View inflate1 = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
                     TextView tv_toast_title = (TextView) inflate1.findViewById(R.id.tv_title);
@@ -572,7 +573,7 @@ public class YinPinWenGaoActivity extends BaseActivity {
                     toast.setView(inflate1);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
-                } else if (bodyData.indexOf("10002") != -1) {
+                } else if (Utils.replyCode(bodyData) == 10002) {
                     Toast toast = new Toast(YinPinWenGaoActivity.this);
                     View inflate1 = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
                     TextView tv_toast_title = (TextView) inflate1.findViewById(R.id.tv_title);
@@ -580,7 +581,7 @@ public class YinPinWenGaoActivity extends BaseActivity {
                     toast.setView(inflate1);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
-                } else if (bodyData.indexOf("0") != -1) {
+                } else if (Utils.replyCode(bodyData) == 0) {
                     Gson gson = new Gson();
                     QuXiaoShouCangEntity quXiaoShouCangEntity = gson.fromJson(bodyData, QuXiaoShouCangEntity.class);
                     // This callback runs on an OkHttp worker thread with no Looper, and a Toast

@@ -25,6 +25,7 @@ import com.seltavio.shenjishangxueyuan.R;
 import com.seltavio.shenjishangxueyuan.base.BaseActivity;
 import com.seltavio.shenjishangxueyuan.utils.ClickIntervalUtil;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -313,8 +314,8 @@ public class ChongSheWangJiMiMaActivity extends BaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 System.out.println(response+"          忘记密码重新设置密码的网络请求");
-                int intCode = response.indexOf("0");
-                if (intCode != -1){
+                int intCode = Utils.replyCode(response);
+                if (intCode == 0){
                     // The screen closes only on this branch. onError leaves it open so the user
                     // can retry.
                     showNormalToast("修改成功");

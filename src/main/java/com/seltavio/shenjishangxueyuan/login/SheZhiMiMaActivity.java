@@ -31,6 +31,7 @@ import com.seltavio.shenjishangxueyuan.base.BaseActivity;
 import com.seltavio.shenjishangxueyuan.entity.SheZhiMiMaEntity;
 import com.seltavio.shenjishangxueyuan.utils.ClickIntervalUtil;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -339,7 +340,7 @@ public class SheZhiMiMaActivity extends BaseActivity {
                                    @Override
                                    public void onResponse(String response, int id) {
                                        System.out.println(response + "           设置密码的网络请求");
-                                       if (response.indexOf("0")!=-1){
+                                       if (Utils.replyCode(response) == 0){
                                            //请求成功
                                            SheZhiMiMaEntity entity = new Gson().fromJson(response, SheZhiMiMaEntity.class);
                                            Toast toast = new Toast(SheZhiMiMaActivity.this);

@@ -27,6 +27,7 @@ import com.seltavio.shenjishangxueyuan.base.BaseActivity;
 import com.seltavio.shenjishangxueyuan.linstener.CallBack;
 import com.seltavio.shenjishangxueyuan.utils.ClickIntervalUtil;
 import com.seltavio.shenjishangxueyuan.utils.NetworkUtil;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 
 /**
  * Forgot-password screen: takes an account, asks mUserManager to send a verification code, and
@@ -155,7 +156,7 @@ public class WangJiMiMaActivity extends BaseActivity implements CallBack {
     @Override
     public void onSuccess(String response) {
         System.out.println(response+"           忘记密码短信验证码的网络请求");
-        if (response.indexOf("0") != -1) {
+        if (Utils.replyCode(response) == 0) {
             // Passes a flow marker plus the account under "phone". The account is read from the
             // field again at this point, so it is the field's current trimmed text.
             Intent intent = new Intent(WangJiMiMaActivity.this, YanZhengMaActivity.class);

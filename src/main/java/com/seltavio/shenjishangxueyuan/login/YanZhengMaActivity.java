@@ -26,6 +26,7 @@ import com.seltavio.shenjishangxueyuan.utils.EventBean;
 import com.seltavio.shenjishangxueyuan.utils.NetworkUtil;
 import com.seltavio.shenjishangxueyuan.utils.TimeCount;
 import com.seltavio.shenjishangxueyuan.utils.VerifyView;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -225,7 +226,7 @@ public class YanZhengMaActivity extends BaseActivity implements View.OnClickList
             case "login"://登录的网络请求
                 // This check must come first. Any reply containing "20003" also contains "0", so
                 // testing "0" first would treat this error as a login.
-                if (response.indexOf("20003") != -1) {
+                if (Utils.replyCode(response) == 20003) {
                     LoginErrorEntity errorEntity = new Gson().fromJson(response, LoginErrorEntity.class);
                     Toast toast = new Toast(this);
                     View view = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
@@ -234,7 +235,7 @@ public class YanZhengMaActivity extends BaseActivity implements View.OnClickList
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
-                } else if (response.indexOf("0") != -1) {
+                } else if (Utils.replyCode(response) == 0) {
                     LoginEntity loginEntity = new Gson().fromJson(response, LoginEntity.class);
                     // The token is stored before leaving, so the next screen can use it.
                     Constants.setTOKEN(loginEntity.getData().getToken());

@@ -30,6 +30,7 @@ import com.seltavio.shenjishangxueyuan.entity.LoginErrorEntity;
 import com.seltavio.shenjishangxueyuan.utils.ClickIntervalUtil;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
 import com.seltavio.shenjishangxueyuan.utils.NetworkUtil;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -302,10 +303,10 @@ public class ZhangHaoLoginActivity extends BaseActivity {
                             public void onResponse(String s, int i) {
                                 System.out.println("       账号密码登录的网络请求");
                                 //返回 20002 或 20003 时按登录失败解析并提示
-                                if (s.indexOf("20002") != -1 || s.indexOf("20003") != -1) {
+                                if (Utils.replyCode(s) == 20002 || Utils.replyCode(s) == 20003) {
                                     LoginErrorEntity entity = new Gson().fromJson(s, LoginErrorEntity.class);
                                     showNormalToast(entity.getMessage());
-                                } else if (s.indexOf("0") != -1) {
+                                } else if (Utils.replyCode(s) == 0) {
                                     LoginEntity entity = new Gson().fromJson(s, LoginEntity.class);
                                     // The token is stored before navigating, so the next screen
                                     // can read it from Constants.

@@ -25,6 +25,7 @@ import com.seltavio.shenjishangxueyuan.entity.FanKuiEntity;
 import com.seltavio.shenjishangxueyuan.login.StartActivity;
 import com.seltavio.shenjishangxueyuan.utils.ClickIntervalUtil;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -154,7 +155,7 @@ public class HelpActivity extends BaseActivity {
 
                         // Keep these checks in this order. Each earlier code contains a "0", so
                         // the last branch would otherwise catch them all.
-                        if (response.indexOf("10004") != -1) {
+                        if (Utils.replyCode(response) == 10004) {
                             // The dialog has to be shown before its window content is replaced, or
                             // its own layout would overwrite the custom one.
                             final AlertDialog alertDialog = new AlertDialog.Builder(HelpActivity.this).create();
@@ -198,7 +199,7 @@ public class HelpActivity extends BaseActivity {
                                             finish();
                                         }
                                     });
-                        } else if (response.indexOf("10003") != -1) {
+                        } else if (Utils.replyCode(response) == 10003) {
                             Toast toast = new Toast(HelpActivity.this);
                             View view1 = LayoutInflater.from(HelpActivity.this).inflate(R.layout.toast_custom, null);
                             TextView textView = (TextView) view1.findViewById(R.id.tv_title);
@@ -206,7 +207,7 @@ public class HelpActivity extends BaseActivity {
                             toast.setView(view1);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (response.indexOf("10002") != -1) {
+                        } else if (Utils.replyCode(response) == 10002) {
                             Toast toast = new Toast(HelpActivity.this);
                             View view1 = LayoutInflater.from(HelpActivity.this).inflate(R.layout.toast_custom, null);
                             TextView textView = (TextView) view1.findViewById(R.id.tv_title);
@@ -214,7 +215,7 @@ public class HelpActivity extends BaseActivity {
                             toast.setView(view1);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (response.indexOf("0") != -1) {
+                        } else if (Utils.replyCode(response) == 0) {
                             // Any other response containing a "0" is parsed as JSON. Its message
                             // is toasted and the screen closes.
                             FanKuiEntity fanKuiEntity = new Gson().fromJson(response, FanKuiEntity.class);

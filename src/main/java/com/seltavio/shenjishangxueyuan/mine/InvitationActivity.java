@@ -40,6 +40,7 @@ import com.seltavio.shenjishangxueyuan.utils.AppUtils;
 import com.seltavio.shenjishangxueyuan.utils.ClickIntervalUtil;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
 import com.seltavio.shenjishangxueyuan.utils.LubanUtils;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.tencent.connect.share.QQShare;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -241,7 +242,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                         // Codes are matched as substrings of the raw body in this order: 10004,
                         // 10003, 10002, then "0". Each error code contains "0", so the "0" test
                         // must stay last or error bodies would be parsed as data.
-                        if (response.indexOf("10004") != -1) {
+                        if (Utils.replyCode(response) == 10004) {
                             // 10004 ends the session. The dialog cannot be cancelled: the cancel
                             // button only closes it, and confirm opens StartActivity and finishes
                             // this screen.
@@ -288,7 +289,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
 
                                 }
                             });
-                        } else if (response.indexOf("10003") != -1) {
+                        } else if (Utils.replyCode(response) == 10003) {
                             //自定义一个Toast
                             final Toast toast = new Toast(InvitationActivity.this);
                             View layout = LayoutInflater.from(InvitationActivity.this).inflate(R.layout.toast_custom, null);
@@ -300,7 +301,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             //弹出
                             toast.show();
-                        } else if (response.indexOf("10002") != -1) {
+                        } else if (Utils.replyCode(response) == 10002) {
                             //自定义一个Toast
                             final Toast toast = new Toast(InvitationActivity.this);
                             View layout = LayoutInflater.from(InvitationActivity.this).inflate(R.layout.toast_custom, null);
@@ -312,7 +313,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             //弹出
                             toast.show();
-                        } else if (response.indexOf("0") != -1) {
+                        } else if (Utils.replyCode(response) == 0) {
                             // Reached for any body that contains a "0" and none of the three
                             // codes. A new adapter and layout manager are built on every such
                             // response.
@@ -346,7 +347,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                         System.out.println(response + "          系统配置项的网络请求");
                         // This uses the same code order and handling as the member-list request,
                         // so keep both in step when codes change.
-                        if (response.indexOf("10004") != -1) {
+                        if (Utils.replyCode(response) == 10004) {
                             final AlertDialog dd = new AlertDialog.Builder(InvitationActivity.this).create();
                             dd.show();
                             dd.getWindow().setContentView(R.layout.token_shixiao_alertdialog);
@@ -385,7 +386,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
 
                                 }
                             });
-                        } else if (response.indexOf("10003") != -1) {
+                        } else if (Utils.replyCode(response) == 10003) {
                             //自定义一个Toast
                             final Toast toast = new Toast(InvitationActivity.this);
                             View layout = LayoutInflater.from(InvitationActivity.this).inflate(R.layout.toast_custom, null);
@@ -397,7 +398,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             //弹出
                             toast.show();
-                        } else if (response.indexOf("10002") != -1) {
+                        } else if (Utils.replyCode(response) == 10002) {
                             //自定义一个Toast
                             final Toast toast = new Toast(InvitationActivity.this);
                             View layout = LayoutInflater.from(InvitationActivity.this).inflate(R.layout.toast_custom, null);
@@ -409,7 +410,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             //弹出
                             toast.show();
-                        } else if (response.indexOf("0") != -1) {
+                        } else if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             ZhuCeJiFenEntity zhuCeJiFenEntity = gson.fromJson(response, ZhuCeJiFenEntity.class);
                             // For example, data 50 shows "好友点击注册的后你讲获得·50积分".
@@ -452,7 +453,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                             @Override
                             public void onResponse(String response, int id) {
                                 System.out.println(response + "      分享课程的网络请求");
-                                if (response.indexOf("0") != -1) {
+                                if (Utils.replyCode(response) == 0) {
                                     Gson gson_answer = new Gson();
                                     // fenXiangEntity and web are assigned only here, and the share
                                     // buttons read them. They hold the result of the latest

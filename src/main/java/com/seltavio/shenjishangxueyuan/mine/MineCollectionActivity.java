@@ -30,6 +30,7 @@ import com.seltavio.shenjishangxueyuan.kechengjia.ShiPinWenGaoActivity;
 import com.seltavio.shenjishangxueyuan.kechengjia.YinPinBoFangActivity;
 import com.seltavio.shenjishangxueyuan.utils.ClickIntervalUtil;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -134,13 +135,13 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
                         // Order matters: codes 10004, 10003 and 10002 all contain "0", so they
                         // must be tested before the "0" branch or they would be parsed as success.
                         // Matching is a substring search over the whole body.
-                        if (response.indexOf("10004") != -1) {
+                        if (Utils.replyCode(response) == 10004) {
                             showLoginFailureDialog();
-                        } else if (response.indexOf("10003") != -1) {
+                        } else if (Utils.replyCode(response) == 10003) {
                             showNormalToast("登录超时");
-                        } else if (response.indexOf("10002") != -1) {
+                        } else if (Utils.replyCode(response) == 10002) {
                             showNormalToast("无效的参数");
-                        } else if (response.indexOf("0") != -1) {
+                        } else if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             ShouCangLieBiaoEntity shouCangLieBiaoEntity = gson.fromJson(response, ShouCangLieBiaoEntity.class);
                             curPage = shouCangLieBiaoEntity.getData().getCurrent_page();
@@ -279,13 +280,13 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
                                 smartRefreshLayout.setLoadmoreFinished(true);
                             }
                         }
-                        if (response.indexOf("10004") != -1) {
+                        if (Utils.replyCode(response) == 10004) {
                             showLoginFailureDialog();
-                        } else if (response.indexOf("10003") != -1) {
+                        } else if (Utils.replyCode(response) == 10003) {
                             showNormalToast("登录超时");
-                        } else if (response.indexOf("10002") != -1) {
+                        } else if (Utils.replyCode(response) == 10002) {
                             showNormalToast("无效的参数");
-                        } else if (response.indexOf("0") != -1) {
+                        } else if (Utils.replyCode(response) == 0) {
                             final Gson gson = new Gson();
                             ShouCangLieBiaoEntity shouCangLieBiaoEntity = gson.fromJson(response, ShouCangLieBiaoEntity.class);
                             curPage = shouCangLieBiaoEntity.getData().getCurrent_page();
@@ -415,13 +416,13 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
                     public void run() {
                         // Same status-code order as the list requests: the "0" test must stay
                         // last.
-                        if (string.indexOf("10004") != -1) {
+                        if (Utils.replyCode(string) == 10004) {
                             showLoginFailureDialog();
-                        } else if (string.indexOf("10003") != -1) {
+                        } else if (Utils.replyCode(string) == 10003) {
                             showNormalToast("登录超时");
-                        } else if (string.indexOf("10002") != -1) {
+                        } else if (Utils.replyCode(string) == 10002) {
                             showNormalToast("无效的参数");
-                        } else if (string.indexOf("0") != -1) {
+                        } else if (Utils.replyCode(string) == 0) {
                             Gson gson = new Gson();
                             QuXiaoShouCangEntity quXiaoShouCangEntity = gson.fromJson(string, QuXiaoShouCangEntity.class);
                             // Reloads from page 1, as a pull-down refresh does.
@@ -454,13 +455,13 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
                     @Override
                     public void onResponse(String response, int id) {
                         System.out.println(response + "         音频课时详情界面的网络请求 ");
-                        if (response.indexOf("10004") != -1) {
+                        if (Utils.replyCode(response) == 10004) {
                             showLoginFailureDialog();
-                        } else if (response.indexOf("10003") != -1) {
+                        } else if (Utils.replyCode(response) == 10003) {
                             showNormalToast("登录超时");
-                        } else if (response.indexOf("10002") != -1) {
+                        } else if (Utils.replyCode(response) == 10002) {
                             showNormalToast("无效的参数");
-                        } else if (response.indexOf("0") != -1) {
+                        } else if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             shiPinKeXhengXiangQingEntity = gson.fromJson(response, ShiPinKeXhengXiangQingEntity.class);
                             Intent intent4 = new Intent(MineCollectionActivity.this, YinPinBoFangActivity.class);

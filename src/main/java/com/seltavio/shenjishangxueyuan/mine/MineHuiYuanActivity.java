@@ -31,6 +31,7 @@ import com.seltavio.shenjishangxueyuan.find.WholeActivity;
 import com.seltavio.shenjishangxueyuan.login.StartActivity;
 import com.seltavio.shenjishangxueyuan.utils.ClickIntervalUtil;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -142,11 +143,11 @@ public class MineHuiYuanActivity extends BaseActivity implements View.OnClickLis
                         // The checks match substrings and run in this order. Every error code
                         // contains "0", so the "0" test must stay last or it would also catch
                         // 10004, 10003 and 10002.
-                        if (response.indexOf("10004") != -1) {
+                        if (Utils.replyCode(response) == 10004) {
                             // 10004 opens the login-expired dialog. 10003 and 10002 each show a
                             // centred custom toast.
                             showLoginFailureDialog();
-                        } else if (response.indexOf("10003")!=-1) {
+                        } else if (Utils.replyCode(response) == 10003) {
                             Toast toast = new Toast(MineHuiYuanActivity.this);
                             View layout = LayoutInflater.from(MineHuiYuanActivity.this).inflate(R.layout.toast_custom, null);
                             // This tv_title is found inside the toast's own view, not the page's
@@ -157,7 +158,7 @@ public class MineHuiYuanActivity extends BaseActivity implements View.OnClickLis
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
 
-                        } else if (response.indexOf("10002")!=-1) {
+                        } else if (Utils.replyCode(response) == 10002) {
                             Toast toast = new Toast(MineHuiYuanActivity.this);
                             View layout = LayoutInflater.from(MineHuiYuanActivity.this).inflate(R.layout.toast_custom, null);
                             TextView tv = layout.findViewById(R.id.tv_title);
@@ -166,7 +167,7 @@ public class MineHuiYuanActivity extends BaseActivity implements View.OnClickLis
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
 
-                        } else if (response.indexOf("0") != -1) {
+                        } else if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             //member-exclusive course list
                             HuiYuanZhuanXiangEntity huiYuanZhuanXiangEntity = gson.fromJson(response, HuiYuanZhuanXiangEntity.class);
@@ -234,7 +235,7 @@ public class MineHuiYuanActivity extends BaseActivity implements View.OnClickLis
                         System.out.println(response + "           \u4f1a\u5458\u7b49\u7ea7\u7684\u7f51\u7edc\u8bf7\u6c42");
                         // Same order rule as the course list: the specific codes are tested before
                         // the bare "0".
-                        if (response.indexOf("10004") != -1) {
+                        if (Utils.replyCode(response) == 10004) {
 
                             final AlertDialog alertDialog = new AlertDialog.Builder(MineHuiYuanActivity.this).create();
                             // The dialog builds its own content during show(), so a view set on
@@ -288,7 +289,7 @@ public class MineHuiYuanActivity extends BaseActivity implements View.OnClickLis
                             });
 
 
-                        } else if (response.indexOf("10003") != -1) {
+                        } else if (Utils.replyCode(response) == 10003) {
                             Toast toast = new Toast(MineHuiYuanActivity.this);
                             View layout = LayoutInflater.from(MineHuiYuanActivity.this).inflate(R.layout.toast_custom, null);
                             TextView tv = layout.findViewById(R.id.tv_title);
@@ -297,7 +298,7 @@ public class MineHuiYuanActivity extends BaseActivity implements View.OnClickLis
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
 
-                        } else if (response.indexOf("10002") != -1) {
+                        } else if (Utils.replyCode(response) == 10002) {
                             Toast toast = new Toast(MineHuiYuanActivity.this);
                             View layout = LayoutInflater.from(MineHuiYuanActivity.this).inflate(R.layout.toast_custom, null);
                             TextView tv = layout.findViewById(R.id.tv_title);
@@ -306,7 +307,7 @@ public class MineHuiYuanActivity extends BaseActivity implements View.OnClickLis
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
 
-                        } else if (response.indexOf("0") != -1) {
+                        } else if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             HuiYuanJiFenEntity priseEntity = gson.fromJson(response, HuiYuanJiFenEntity.class);
                             //member level name
@@ -397,7 +398,7 @@ public class MineHuiYuanActivity extends BaseActivity implements View.OnClickLis
                     public void onResponse(String response, int id) {
                         System.out.println(response + "      \u5206\u4eab\u8bfe\u7a0b\u7684\u7f51\u7edc\u8bf7\u6c42");
                         // Same order rule: "0" is tested only after the three error codes.
-                        if (response.indexOf("10004") != -1) {
+                        if (Utils.replyCode(response) == 10004) {
 
                             final AlertDialog alertDialog = new AlertDialog.Builder(MineHuiYuanActivity.this).create();
                             alertDialog.show();  // must be called before setting the content
@@ -441,7 +442,7 @@ public class MineHuiYuanActivity extends BaseActivity implements View.OnClickLis
                             });
 
 
-                        } else if (response.indexOf("10003") != -1) {
+                        } else if (Utils.replyCode(response) == 10003) {
                             Toast toast = new Toast(MineHuiYuanActivity.this);
                             View layout = LayoutInflater.from(MineHuiYuanActivity.this).inflate(R.layout.toast_custom, null);
                             TextView tv = layout.findViewById(R.id.tv_title);
@@ -450,7 +451,7 @@ public class MineHuiYuanActivity extends BaseActivity implements View.OnClickLis
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
 
-                        } else if (response.indexOf("10002") != -1) {
+                        } else if (Utils.replyCode(response) == 10002) {
                             Toast toast = new Toast(MineHuiYuanActivity.this);
                             View layout = LayoutInflater.from(MineHuiYuanActivity.this).inflate(R.layout.toast_custom, null);
                             TextView tv = layout.findViewById(R.id.tv_title);
@@ -459,7 +460,7 @@ public class MineHuiYuanActivity extends BaseActivity implements View.OnClickLis
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
 
-                        } else if (response.indexOf("0") != -1) {
+                        } else if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             // Kept in a field, so the last share reply stays available after this
                             // callback.

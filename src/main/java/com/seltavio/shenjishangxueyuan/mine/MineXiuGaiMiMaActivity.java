@@ -25,6 +25,7 @@ import com.seltavio.shenjishangxueyuan.entity.GeRenZhongXinXiuGaiMiMaEntity;
 import com.seltavio.shenjishangxueyuan.login.StartActivity;
 import com.seltavio.shenjishangxueyuan.utils.ClickIntervalUtil;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -174,7 +175,7 @@ public class MineXiuGaiMiMaActivity extends BaseActivity {
                                     // the "0" branch must stay last. Any response containing a "0"
                                     // anywhere takes that branch, and one with no "0" shows
                                     // nothing.
-                                    if (response.indexOf("10004") != -1) {
+                                    if (Utils.replyCode(response) == 10004) {
                                         // The 10004 dialog cannot be cancelled and is sized to 80%
                                         // of the screen width. For example, a 1080 px wide display
                                         // gives an 864 px dialog.
@@ -229,7 +230,7 @@ public class MineXiuGaiMiMaActivity extends BaseActivity {
                                             }
                                         });
 
-                                    } else if (response.indexOf("10003") != -1) {
+                                    } else if (Utils.replyCode(response) == 10003) {
                                         Toast toast = new Toast(MineXiuGaiMiMaActivity.this);
                                         View inflate = LayoutInflater.from(MineXiuGaiMiMaActivity.this).inflate(R.layout.toast_custom, null);
                                         TextView tv_title = (TextView) inflate.findViewById(R.id.tv_title);
@@ -238,7 +239,7 @@ public class MineXiuGaiMiMaActivity extends BaseActivity {
                                         toast.setGravity(Gravity.CENTER, 0, 0);
                                         toast.show();
 
-                                    } else if (response.indexOf("10002") != -1){
+                                    } else if (Utils.replyCode(response) == 10002){
                                         Toast toast = new Toast(MineXiuGaiMiMaActivity.this);
                                         View inflate = LayoutInflater.from(MineXiuGaiMiMaActivity.this).inflate(R.layout.toast_custom, null);
                                         TextView tv_title = (TextView) inflate.findViewById(R.id.tv_title);
@@ -249,7 +250,7 @@ public class MineXiuGaiMiMaActivity extends BaseActivity {
 
 
 
-                                    } else if (response.indexOf("0") != -1) {
+                                    } else if (Utils.replyCode(response) == 0) {
                                         // Success path. It shows the server message, clears the
                                         // "token" preferences, exits the app's activities through
                                         // MyApp.mApp.exitApp, then opens StartActivity.

@@ -19,6 +19,7 @@ import com.seltavio.shenjishangxueyuan.entity.XiuGaiShouJiHaoYanZhengMaEntity;
 import com.seltavio.shenjishangxueyuan.linstener.CallBack;
 import com.seltavio.shenjishangxueyuan.utils.ClickIntervalUtil;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 
 /**
  * Screen for entering a new phone number. It asks the server to send a code to that number and, on
@@ -107,7 +108,7 @@ public class MineXiuGaiPhoneActivity extends BaseActivity implements CallBack {
     @Override
     public void onSuccess(String s) {
         System.out.println(s + "          新手机号发验证码的网络请求");
-        if (s.indexOf("0") != -1) {
+        if (Utils.replyCode(s) == 0) {
             Gson gson = new Gson();
             XiuGaiShouJiHaoYanZhengMaEntity shouJiHaoYanZhengMaEntity = gson.fromJson(s, XiuGaiShouJiHaoYanZhengMaEntity.class);
 

@@ -23,6 +23,7 @@ import com.seltavio.shenjishangxueyuan.utils.ClickIntervalUtil;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
 import com.seltavio.shenjishangxueyuan.utils.TimeCount;
 import com.seltavio.shenjishangxueyuan.utils.VerifyView;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -191,7 +192,7 @@ public class MineYanZhengMaActivity extends BaseActivity implements View.OnClick
     @Override
     public void onSuccess(String s) {
         System.out.println(s + "          修改密码发送验证码的网络请求");
-        if (s.indexOf("0") != -1) {
+        if (Utils.replyCode(s) == 0) {
             Gson gson = new Gson();
             GeRenZhongXinXiuGaiMiMaEntity geRenZhongXinXiuGaiMiMaEntity = gson.fromJson(s, GeRenZhongXinXiuGaiMiMaEntity.class);
 

@@ -36,6 +36,7 @@ import com.seltavio.shenjishangxueyuan.utils.ClickIntervalUtil;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
 import com.seltavio.shenjishangxueyuan.utils.GlideCircleTransform;
 import com.seltavio.shenjishangxueyuan.utils.GlideImageLoaderForPicker;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -124,7 +125,7 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                         // Status codes are matched as substrings of the raw body. "10004", "10003"
                         // and "10002" all contain "0", so they must be tested before the final "0"
                         // branch, or an error body would be parsed as user data.
-                        if (userResponse.indexOf("10004") != -1) {   //登录令牌失效
+                        if (Utils.replyCode(userResponse) == 10004) {   //登录令牌失效
                             // show() comes first because AlertDialog installs its own layout when
                             // first shown, which would replace content set earlier.
                             final AlertDialog alertDialog = new AlertDialog.Builder(MineZiLiaoActivity.this).create();
@@ -167,7 +168,7 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                                     finish();
                                 }
                             });
-                        } else if (userResponse.indexOf("10003") != -1) {    //登录超时
+                        } else if (Utils.replyCode(userResponse) == 10003) {    //登录超时
                             Toast toast6 = new Toast(MineZiLiaoActivity.this);
                             View view6 = LayoutInflater.from(MineZiLiaoActivity.this).inflate(R.layout.toast_custom, null);
                             TextView tv = view6.findViewById(R.id.tv_title);
@@ -175,7 +176,7 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                             toast6.setView(view6);
                             toast6.setGravity(Gravity.CENTER, 0, 0);
                             toast6.show();
-                        } else if (userResponse.indexOf("10002") != -1) {      //无效的参数
+                        } else if (Utils.replyCode(userResponse) == 10002) {      //无效的参数
                             Toast toast6 = new Toast(MineZiLiaoActivity.this);
                             View view6 = LayoutInflater.from(MineZiLiaoActivity.this).inflate(R.layout.toast_custom, null);
                             TextView tv = view6.findViewById(R.id.tv_title);
@@ -183,7 +184,7 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                             toast6.setView(view6);
                             toast6.setGravity(Gravity.CENTER, 0, 0);
                             toast6.show();
-                        } else if (userResponse.indexOf("0") != -1) {
+                        } else if (Utils.replyCode(userResponse) == 0) {
                             Gson gson = new Gson();
                             userEntity = gson.fromJson(userResponse, UserEntity.class);
                             // headpic and nickname may be null, so each is applied only when
@@ -443,7 +444,7 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
         switch (requestTag) {
             case "image":
                 System.out.println(data+"    image修改头像");
-                if (data.indexOf("10004") != -1) {   //登录令牌失效
+                if (Utils.replyCode(data) == 10004) {   //登录令牌失效
                     final AlertDialog alertDialog = new AlertDialog.Builder(MineZiLiaoActivity.this).create();
                     alertDialog.show();
                     alertDialog.getWindow().setContentView(R.layout.token_shixiao_alertdialog);
@@ -478,7 +479,7 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                             finish();
                         }
                     });
-                } else if (data.indexOf("10003") != -1) {    //登录超时
+                } else if (Utils.replyCode(data) == 10003) {    //登录超时
                     Toast toast6 = new Toast(this);
                     View view6 = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
                     TextView tv = view6.findViewById(R.id.tv_title);
@@ -486,7 +487,7 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                     toast6.setView(view6);
                     toast6.setGravity(Gravity.CENTER, 0, 0);
                     toast6.show();
-                } else if (data.indexOf("10002") != -1) {      //无效的参数
+                } else if (Utils.replyCode(data) == 10002) {      //无效的参数
                     Toast toast6 = new Toast(this);
                     View view6 = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
                     TextView tv = view6.findViewById(R.id.tv_title);
@@ -494,7 +495,7 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                     toast6.setView(view6);
                     toast6.setGravity(Gravity.CENTER, 0, 0);
                     toast6.show();
-                } else if (data.indexOf("0") != -1) {
+                } else if (Utils.replyCode(data) == 0) {
                     Gson gson = new Gson();
                     XiuGaiTouXiangEntity xiuGaiTouXiangEntity = gson.fromJson(data, XiuGaiTouXiangEntity.class);
                     Toast toast6 = new Toast(this);
@@ -511,7 +512,7 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                 break;
             case "wenzi":
                 System.out.println(data+"      wenzi修改用户名文字");
-                if (data.indexOf("10004") != -1) {   //登录令牌失效
+                if (Utils.replyCode(data) == 10004) {   //登录令牌失效
                     final AlertDialog alertDialog = new AlertDialog.Builder(MineZiLiaoActivity.this).create();
                     alertDialog.show();
                     alertDialog.getWindow().setContentView(R.layout.token_shixiao_alertdialog);
@@ -546,7 +547,7 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                             finish();
                         }
                     });
-                } else if (data.indexOf("10003") != -1) {    //登录超时
+                } else if (Utils.replyCode(data) == 10003) {    //登录超时
                     Toast toast6 = new Toast(this);
                     View view6 = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
                     TextView tv = view6.findViewById(R.id.tv_title);
@@ -554,7 +555,7 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                     toast6.setView(view6);
                     toast6.setGravity(Gravity.CENTER, 0, 0);
                     toast6.show();
-                } else if (data.indexOf("10002") != -1) {      //无效的参数
+                } else if (Utils.replyCode(data) == 10002) {      //无效的参数
                     Toast toast6 = new Toast(this);
                     View view6 = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
                     TextView tv = view6.findViewById(R.id.tv_title);
@@ -562,7 +563,7 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                     toast6.setView(view6);
                     toast6.setGravity(Gravity.CENTER, 0, 0);
                     toast6.show();
-                } else if (data.indexOf("0") != -1) {
+                } else if (Utils.replyCode(data) == 0) {
                     Gson gson = new Gson();
                     XiuGaiWenZiEntity xiuGaiWenZiEntity = gson.fromJson(data, XiuGaiWenZiEntity.class);
                     Toast toast6 = new Toast(this);

@@ -29,6 +29,7 @@ import com.seltavio.shenjishangxueyuan.login.YinSiXieYiActivity;
 import com.seltavio.shenjishangxueyuan.utils.CacheUtils;
 import com.seltavio.shenjishangxueyuan.utils.ClickIntervalUtil;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -110,7 +111,7 @@ public class SettingActivity extends BaseActivity {
                 // The reply is searched as raw text and the first hit wins. The "0" test must stay
                 // last, because "10004", "10003" and "10002" each contain "0" too. If nothing
                 // matches, nothing happens.
-                if (response.indexOf("10004") != -1) {
+                if (Utils.replyCode(response) == 10004) {
                     final AlertDialog el = new AlertDialog.Builder(SettingActivity.this).create();
                     // show() must come before setContentView. AlertDialog installs its own layout
                     // on first show, which would replace content set earlier.
@@ -148,7 +149,7 @@ public class SettingActivity extends BaseActivity {
                             finish();
                         }
                     });
-                } else if (response.indexOf("10003") != -1) {
+                } else if (Utils.replyCode(response) == 10003) {
                     Toast toast = new Toast(SettingActivity.this);
                     View view = LayoutInflater.from(SettingActivity.this).inflate(R.layout.toast_custom, null);
                     TextView tv_title = view.findViewById(R.id.tv_title);
@@ -156,7 +157,7 @@ public class SettingActivity extends BaseActivity {
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
-                } else if (response.indexOf("10002") != -1) {
+                } else if (Utils.replyCode(response) == 10002) {
                     Toast toast = new Toast(SettingActivity.this);
                     View view = LayoutInflater.from(SettingActivity.this).inflate(R.layout.toast_custom, null);
                     TextView tv_title = view.findViewById(R.id.tv_title);
@@ -164,7 +165,7 @@ public class SettingActivity extends BaseActivity {
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
-                } else if (response.indexOf("0") != -1) {
+                } else if (Utils.replyCode(response) == 0) {
                     Gson gson = new Gson();
                     userEntity = gson.fromJson(response, UserEntity.class);
                     // Without a head picture URL, imageTouxiang keeps the image it already shows.

@@ -19,6 +19,7 @@ import com.seltavio.shenjishangxueyuan.base.BaseActivity;
 import com.seltavio.shenjishangxueyuan.entity.UserEntity;
 import com.seltavio.shenjishangxueyuan.utils.ClickIntervalUtil;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -71,9 +72,9 @@ public class ZhangHaoSettingActivity extends BaseActivity {
             public void onResponse(String response, int id) {
                 System.out.println(response + "       读取用户信息的网络请求");
 
-                if (response.indexOf("10004") != -1) {
+                if (Utils.replyCode(response) == 10004) {
                     showLoginFailureDialog();
-                } else if (response.indexOf("10003") != -1) {
+                } else if (Utils.replyCode(response) == 10003) {
                     Toast toast = new Toast(ZhangHaoSettingActivity.this);
                     View view = LayoutInflater.from(ZhangHaoSettingActivity.this).inflate(R.layout.toast_custom, null);
                     TextView title = (TextView) view.findViewById(R.id.tv_title);
@@ -81,7 +82,7 @@ public class ZhangHaoSettingActivity extends BaseActivity {
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
-                } else if (response.indexOf("10002") != -1) {
+                } else if (Utils.replyCode(response) == 10002) {
                     Toast toast = new Toast(ZhangHaoSettingActivity.this);
                     View view = LayoutInflater.from(ZhangHaoSettingActivity.this).inflate(R.layout.toast_custom, null);
                     TextView title = (TextView) view.findViewById(R.id.tv_title);
@@ -89,7 +90,7 @@ public class ZhangHaoSettingActivity extends BaseActivity {
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
-                } else if (response.indexOf("0") != -1) {
+                } else if (Utils.replyCode(response) == 0) {
                     Gson gson = new Gson();
                     userEntity = gson.fromJson(response, UserEntity.class);
                     tvPhoneNumber.setText(getStarMobile(userEntity.getData().getMobile()));

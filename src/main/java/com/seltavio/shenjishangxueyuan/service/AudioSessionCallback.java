@@ -22,6 +22,7 @@ import com.seltavio.shenjishangxueyuan.entity.AudioClassEntity;
 import com.seltavio.shenjishangxueyuan.entity.AudioCourseEntity;
 import com.seltavio.shenjishangxueyuan.entity.LiShiDangQianXiaoJieEntity;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
+import com.seltavio.shenjishangxueyuan.utils.Utils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -597,7 +598,7 @@ public class AudioSessionCallback extends MediaSessionCompat.Callback  implement
                     public void onResponse(String response, int id) {
                         Log.d("wys","\u5b66\u4e60\u60c5\u51b5\u7684\u8bb0\u5f55\u4fe1\u606f: "+response);
                         System.out.println(response+"      \u5f53\u524d\u8bfe\u7a0b\u7684\u5c0f\u8282\u7684\u8be6\u60c5\u7684\u7f51\u7edc\u8bf7\u6c42");
-                        if(response.indexOf("0")!=-1){
+                        if(Utils.replyCode(response) == 0){
                             Gson gson=new Gson();
                             LiShiDangQianXiaoJieEntity liShiDangQianXiaoJieEntity=gson.fromJson(response, LiShiDangQianXiaoJieEntity.class);
                             if(liShiDangQianXiaoJieEntity!=null){

@@ -1,5 +1,8 @@
 package com.seltavio.shenjishangxueyuan.utils;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 import java.net.NetworkInterface;
 import java.net.SocketException;
 
@@ -27,5 +30,18 @@ public class Utils {
             e.printStackTrace();
         }
         return "02:00:00:00:00:00";
+    }
+
+    /**
+     * The code of an API reply, its "error" field: 0 on success, 10004 when the login has expired
+     * and so on; -1 when the reply is not JSON or carries no code.
+     */
+    public static int replyCode(String reply) {
+        try {
+            JsonObject body = new Gson().fromJson(reply, JsonObject.class);
+            return body != null && body.has("error") ? body.get("error").getAsInt() : -1;
+        } catch (RuntimeException e) {
+            return -1;
+        }
     }
 }

@@ -103,6 +103,8 @@ public class LoginTest extends AppTest {
         type(forgot, R.id.et_zhanghao, phone);
         click(forgot, R.id.tv_chongshe);
         YanZhengMaActivity verify = awaitNext(forgot, YanZhengMaActivity.class);
+        click(verify, R.id.btn_chongxin_send);
+        verify = awaitNext(verify, YanZhengMaActivity.class);
         enterCode(verify, server().code("reset", phone));
         ChongSheWangJiMiMaActivity reset = awaitNext(verify, ChongSheWangJiMiMaActivity.class);
         setPassword(reset, "renewed77", "renewed77");

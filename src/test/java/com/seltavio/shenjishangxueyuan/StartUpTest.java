@@ -18,6 +18,8 @@ import com.seltavio.shenjishangxueyuan.login.ZhangHaoLoginActivity;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The guide, the splash and the start screen. */
 public class StartUpTest extends AppTest {
@@ -57,6 +59,15 @@ public class StartUpTest extends AppTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
         idleFor(100);
         next(splash, StartActivity.class);
+    }
+
+    @Test
+    public void splashLeftWithBackOpensNothing() {
+        ActivityController<QiDongYeActivity> splash = Robolectric.buildActivity(QiDongYeActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        idleFor(2500);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test

@@ -148,6 +148,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         mRightImage = (ImageView) findViewById(R.id.mRightImage);
         mTitleBar = (RelativeLayout) findViewById(R.id.mTitleBar);//标题栏
         mToolBar = (Toolbar) findViewById(R.id.mToolBar);//标题栏
+        mBottomText = (TextView) findViewById(R.id.mBottomText);//底部的文本
 
         // This runs after the title bar lookups, so a subclass override of addContentView can rely
         // on them.

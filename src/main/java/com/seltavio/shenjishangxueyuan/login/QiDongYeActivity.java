@@ -19,6 +19,7 @@ public class QiDongYeActivity extends BaseActivity {
     TextView tvLeft;
     TextView tvRight;
     private boolean isFirstStart;
+    private Handler mHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,9 +37,9 @@ public class QiDongYeActivity extends BaseActivity {
     @Override
     protected void initData() {
         //延迟2.5秒后跳转
-        Handler mHandler = new Handler();
+        mHandler = new Handler();
         // The jump runs 2500 ms after initData. The Runnable keeps a reference to this activity
-        // until it runs.
+        // until it runs or onDestroy removes it.
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -59,6 +60,13 @@ public class QiDongYeActivity extends BaseActivity {
             goTo(ShouYeActivity.class);
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left before the delay ends opens no screen.
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

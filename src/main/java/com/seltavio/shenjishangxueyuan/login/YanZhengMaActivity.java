@@ -224,8 +224,7 @@ public class YanZhengMaActivity extends BaseActivity implements View.OnClickList
         System.out.println(response + "          responseresponse");
         switch (requestTag) {
             case "login"://登录的网络请求
-                // This check must come first. Any reply containing "20003" also contains "0", so
-                // testing "0" first would treat this error as a login.
+                // The reply's parsed error code decides: 20003 is a failed login, 0 a login.
                 if (Utils.replyCode(response) == 20003) {
                     LoginErrorEntity errorEntity = new Gson().fromJson(response, LoginErrorEntity.class);
                     Toast toast = new Toast(this);
@@ -270,11 +269,14 @@ public class YanZhengMaActivity extends BaseActivity implements View.OnClickList
                 startActivity(intent);
                 finish();
                 break;
-            // Moves straight to the reset screen without reading the reply.
+            // Opens this screen again in "wangji" mode with the same phone, as "code" does; the
+            // reset screen opens only once the code is checked.
             case "wangjicode":
                 System.out.println(response+"     发送验证码的网络请求");
 
-               Intent intent1 = new Intent(YanZhengMaActivity.this, ChongSheWangJiMiMaActivity.class);
+               Intent intent1 = new Intent(YanZhengMaActivity.this, YanZhengMaActivity.class);
+                    intent1.putExtra("yanzhengma", "wangji");
+                    intent1.putExtra("phone", phone);
                     startActivity(intent1);
                     finish();
 

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.support.v4.media.session.PlaybackStateCompat;
+import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -29,6 +30,8 @@ import com.seltavio.shenjishangxueyuan.service.AudioService;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -207,12 +210,24 @@ public class PlayerTest extends AppTest {
         waitUntil(() -> user.collect.containsKey(2001));
         click(transcript, R.id.image_shoucang);
         waitUntil(() -> !user.collect.containsKey(2001));
+        click(transcript, R.id.image_shoucang);
+        waitUntil(() -> user.collect.containsKey(2001));
+        user.collect.remove(2001); // taken out of the collection on another phone
+        click(transcript, R.id.image_shoucang);
+        awaitToast("无效的参数");
 
         click(transcript, R.id.image_fenxiang);
         waitUntil(() -> popup() != null);
         assertTrue(popup().isShowing());
         tapInPopup(R.id.tv_qq_haoyou);
         awaitToast("分享失败：QQ未安装");
+
+        ActivityController<YinPinWenGaoActivity> closed = Robolectric.buildActivity(YinPinWenGaoActivity.class,
+                new Intent(app(), YinPinWenGaoActivity.class).putExtra("id", "2001")).create();
+        closed.get().onKeyDown(KeyEvent.KEYCODE_BACK, null); // closed before the lesson's reply came
+        closed.destroy();
+        long answered = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > answered);
     }
 
     /** The video page opened as the course home page opens a lesson of its outline. */

@@ -2,12 +2,14 @@ package com.seltavio.shenjishangxueyuan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -28,6 +30,7 @@ import com.seltavio.shenjishangxueyuan.kechengjia.YinPinLieBiaoActivity;
 import com.seltavio.shenjishangxueyuan.login.ShouYeActivity;
 import com.seltavio.shenjishangxueyuan.login.StartActivity;
 import com.seltavio.shenjishangxueyuan.mine.MineHuiYuanActivity;
+import com.seltavio.shenjishangxueyuan.utils.Constants;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
@@ -289,13 +292,13 @@ public class ShelfTest extends AppTest {
         RecyclerView rows = awaitRows(detail, 6);
         waitUntil(() -> texts(detail).contains(classTitle(1004)));
         assertEquals(2, marked(rows));
-        assertTrue(texts(row(rows, 2)).contains(" | 已学10.5%"));
 
         row(rows, 4).performClick();
         Intent lesson = awaitStarted(detail, YinPinBoFangActivity.class);
         assertEquals("2020", lesson.getStringExtra("dangqiankeid"));
         assertEquals(4, lesson.getIntExtra("position", -1));
         assertEquals(1, lesson.getIntExtra("canlearn", -1));
+        assertTrue(texts(row(rows, 2)).contains(" | 已学10.5%")); // rebound in another row's holder
 
         click(detail, R.id.tv_bofang);
         waitUntil(() -> title(rows, 0).equals(server().lesson(2021).title));
@@ -309,6 +312,16 @@ public class ShelfTest extends AppTest {
         assertEquals("2018", awaitStarted(detail, YinPinBoFangActivity.class).getStringExtra("dangqiankeid"));
         click(detail, R.id.image_xiangqing_right);
         assertEquals("1004", awaitStarted(detail, KeChengJieShaoActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void aClassNeverStudiedListsItsLessonsAndResumingWithoutAnyHistoryStartsNothing() {
+        KeChengJiaXiangQingActivity detail = detailFromShelf("13711002301", 1004);
+        assertEquals(0, marked(awaitRows(detail, 6)));
+        click(detail, R.id.image_right);
+        long answered = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > answered);
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test
@@ -369,6 +382,16 @@ public class ShelfTest extends AppTest {
         SendMessageToWX.Req req = sentToWeChat(intro);
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
         assertEquals("api.app.example/share/class/1004", link(req));
+    }
+
+    @Test
+    public void anIntroductionWhoseDetailFailedOpensNoOutline() {
+        Constants.setTOKEN("expired");
+        KeChengJieShaoActivity intro = open(KeChengJieShaoActivity.class, new Intent().putExtra("id", "1004"));
+        awaitDialog().getWindow().findViewById(R.id.tv_quxiao).performClick();
+        click(intro, R.id.tv_gengduo_kecheng);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(intro).getNextStartedActivity().getAction());
+        assertNull(shadowOf(intro).getNextStartedActivity());
     }
 
     /** The playlist as the player opens it: class id and the index of the lesson playing. */

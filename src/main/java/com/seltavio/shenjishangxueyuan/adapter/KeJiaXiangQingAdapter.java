@@ -85,6 +85,7 @@ public class KeJiaXiangQingAdapter extends RecyclerView.Adapter<KeJiaXiangQingAd
 
             // "100.0" shows " | 已学完", "0" hides the view, and "35.5" shows " | 已学35.5%".
             if (data.get(position).getProgress() != null) {
+                holder.tv_yixue.setVisibility(View.VISIBLE);
                 if (data.get(position).getProgress().equals("100.0")) {
                     holder.tv_yixue.setText(" | 已学完");
                 } else if (data.get(position).getProgress().equals("0")) {

@@ -272,8 +272,7 @@ public class KeChengJiaXiangQingActivity extends BaseActivity implements View.On
             public void onResponse(String response, int id) {
                 System.out.println(response + "           倒序课程小结分页网络请求 ");
 
-                // The error codes are tested first because each of them also contains "0", which
-                // would otherwise select the success branch.
+                // The reply's parsed error code picks the branch.
                 if (Utils.replyCode(response) == 10004) {
                     showLoginFailureDialog();
                 } else if (Utils.replyCode(response) == 10003) {
@@ -309,6 +308,9 @@ public class KeChengJiaXiangQingActivity extends BaseActivity implements View.On
                     keJiaXiangQingAdapter.setXiangQingClick(new KeJiaXiangQingAdapter.XiangQingClick() {
                         @Override
                         public void xiangqingclick(int position, String url, int type, String resource, String title, TextView tvTitle, ImageView imageIcon) {
+                            if (keJiaKeChengXiangQingEntity == null) {
+                                return;
+                            }
                             // This listener moves the highlight to the tapped row before leaving;
                             // the order=-1 listener instead records the row's views.
                             keJiaXiangQingAdapter.selectedItemPosition(position);
@@ -320,8 +322,8 @@ public class KeChengJiaXiangQingActivity extends BaseActivity implements View.On
                                 Intent intent = new Intent(KeChengJiaXiangQingActivity.this, ShiPinWenGaoActivity.class);
                                 intent.putExtra("url", resource);
                                 intent.putExtra("id", url);
-                                // Reads the cover from the detail reply, so that reply must have
-                                // arrived before a row is tapped.
+                                // Reads the cover from the detail reply; until that reply has
+                                // arrived a tap does nothing.
                                 intent.putExtra("image", keJiaKeChengXiangQingEntity.getData().getCoverImg());
                                 startActivity(intent);
                             } else if (type == 2) {
@@ -637,6 +639,10 @@ public class KeChengJiaXiangQingActivity extends BaseActivity implements View.On
                     } else if (Utils.replyCode(response) == 0) {
                         Gson gson = new Gson();
                         LastRecordEntity lastRecordEntity = gson.fromJson(response, LastRecordEntity.class);
+                        // No listening history: the reply carries no data and nothing is resumed.
+                        if (lastRecordEntity.getData() == null) {
+                            return;
+                        }
                         Intent intent = new Intent(KeChengJiaXiangQingActivity.this, YinPinBoFangActivity.class);
                         System.out.println(resource + "         resourceresourceresource");
                         // The server path always starts at position 0 and sends the class title as
@@ -701,6 +707,9 @@ public class KeChengJiaXiangQingActivity extends BaseActivity implements View.On
                     keJiaXiangQingAdapter.setXiangQingClick(new KeJiaXiangQingAdapter.XiangQingClick() {
                         @Override
                         public void xiangqingclick(int position, String url, int type, String resource, String title, TextView tvTitle, ImageView imageIcon) {
+                            if (keJiaKeChengXiangQingEntity == null) {
+                                return;
+                            }
                             // Remembers the tapped row's title and icon as the playing item; the
                             // highlight is left where the cur_id loop put it.
                             tvPlayingTitle = tvTitle;

@@ -236,9 +236,8 @@ public class KeChengJieShaoActivity extends BaseActivity implements View.OnClick
 
 
     /**
-     * Fetches the course detail. Result codes are matched as substrings anywhere in the body, in
-     * this order, and the first match wins. Only the final branch parses the body and fills the
-     * page.
+     * Fetches the course detail. Result codes are compared with the reply's parsed error code.
+     * Only the final branch parses the body and fills the page.
      */
     private void initKeChengXiangQingHttp() {
         OkHttpUtils
@@ -467,7 +466,9 @@ public class KeChengJieShaoActivity extends BaseActivity implements View.OnClick
                     overridePendingTransition(R.anim.bottom_silent, R.anim.bottom_out);
                     break;
                 case R.id.tv_gengduo_kecheng:
-
+                    if (keJiaKeChengXiangQingEntity == null) {
+                        return;
+                    }
                     Intent intent = new Intent(KeChengJieShaoActivity.this, KeJiaGengDuoKeChengActivity.class);
                     // The id and canlearn are passed as strings, so the receiving screen must read
                     // them with getStringExtra.
@@ -477,6 +478,9 @@ public class KeChengJieShaoActivity extends BaseActivity implements View.OnClick
                     overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent);
                     break;
                 case R.id.image_fenxiang:
+                    if (keJiaKeChengXiangQingEntity == null) {
+                        return;
+                    }
                     // The share link is requested on every tap. The popup is shown once it has
                     // arrived, since its buttons read it.
                     OkHttpUtils

@@ -159,8 +159,7 @@ public class YinPinLieBiaoActivity extends BaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 System.out.println(response + "          课程详情的网络请求");
-                // Codes are matched as substrings. "10004", "10003" and "10002" all contain "0",
-                // so the plain "0" check has to stay last or it would catch the error codes.
+                // Codes are compared with the reply's parsed error code.
                 if (Utils.replyCode(response) == 10004) {
                     showLoginFailureDialog();
                 } else if (Utils.replyCode(response) == 10003) {
@@ -253,6 +252,9 @@ public class YinPinLieBiaoActivity extends BaseActivity {
                                 intent.putExtra("id", id);
                                 startActivity(intent);
                             } else if (types == 2) {
+                                if (keJiaKeChengXiangQingEntity == null) {
+                                    return;
+                                }
                                 Intent intent = new Intent();
                                 intent.putExtra("url", url);
                                 intent.putExtra("position", lessons.indexOf(xiaojieList.get(position)));
@@ -413,6 +415,9 @@ public class YinPinLieBiaoActivity extends BaseActivity {
                                 intent.putExtra("id", id);
                                 startActivity(intent);
                             } else if (types == 2) {
+                                if (keJiaKeChengXiangQingEntity == null) {
+                                    return;
+                                }
                                 Intent intent = new Intent();
                                 intent.putExtra("url", url);
                                 intent.putExtra("position", lessons.size() - 1 - lessons.indexOf(xiaojieList.get(position)));

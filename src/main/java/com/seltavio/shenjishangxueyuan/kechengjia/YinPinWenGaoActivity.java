@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.text.TextPaint;
 import android.view.Display;
@@ -184,7 +183,8 @@ public class YinPinWenGaoActivity extends BaseActivity {
 
     /**
      * Loads the transcript for id and fills the page. This callback's onResponse is delivered on
-     * the main thread by OkHttpUtils, so views are changed directly.
+     * the main thread by OkHttpUtils, so views are changed directly; a page closed meanwhile is
+     * left alone.
      */
     private void initYinPinWenGaoHttp() {
         OkHttpUtils.get()
@@ -198,12 +198,13 @@ public class YinPinWenGaoActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String s, int i) {
+                        if (isFinishing()) {
+                            return;
+                        }
                         System.out.println(s + "          音频文稿的网络请求");
 
-                        // Order matters: the "0" test at the end matches any body containing that
-                        // digit, including bodies containing 10004, 10003 or 10002. The specific
-                        // codes must be tested first, or their dialog and toasts would be replaced
-                        // by a parse of the error body.
+                        // The reply's parsed error code picks the branch: the login dialog, a
+                        // toast, or a parse of the body.
                         if (Utils.replyCode(s) == 10004) {
                             AlertDialog alertDialog = new AlertDialog.Builder(YinPinWenGaoActivity.this).create();
                             // show() must come before getWindow().setContentView(), because the
@@ -369,6 +370,10 @@ public class YinPinWenGaoActivity extends BaseActivity {
                 overridePendingTransition(R.anim.bottom_silent, R.anim.bottom_out);
                 break;
             case R.id.image_fenxiang:
+                // 课程数据尚未加载成功时不处理分享
+                if (yinPinWenGaoEntity == null || yinPinWenGaoEntity.getData() == null) {
+                    break;
+                }
                 OkHttpUtils.get()
                         .url("https://api.course-platform.example/share/course?token=" + Constants.getTOKEN(YinPinWenGaoActivity.this) + "&id=" + id)
                         .build()
@@ -381,7 +386,7 @@ public class YinPinWenGaoActivity extends BaseActivity {
                             @Override
                             public void onResponse(String s, int i) {
                                 System.out.println(s + "      分享课程的网络请求");
-                                // The share popup opens on any response containing "0". It is
+                                // The share popup opens on a reply with error code 0. It is
                                 // anchored to the share button that was tapped.
                                 if (Utils.replyCode(s) == 0) {
                                     Gson gson = new Gson();
@@ -502,7 +507,7 @@ public class YinPinWenGaoActivity extends BaseActivity {
     /**
      * Removes the collection on the same endpoint initShouCangHttp uses for adding, but as an HTTP
      * DELETE with the course id in a form body. It is sent through a fresh OkHttpClient instead of
-     * OkHttpUtils, so its callbacks run on a worker thread.
+     * OkHttpUtils, so its callbacks run on a worker thread and hand the reply to the main thread.
      */
     private void initQuXiaoShouCangHttp() {
         final Request request;
@@ -525,78 +530,78 @@ public class YinPinWenGaoActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 // string() reads and closes the body, so it can be read only once; bodyData is
                 // reused for every check below.
-                String bodyData = response.body().string();
+                final String bodyData = response.body().string();
                 System.out.println(bodyData + "      点击取消收藏的网络请求");
-                if (Utils.replyCode(bodyData) == 10004) {
-                    AlertDialog alertDialog = new AlertDialog.Builder(YinPinWenGaoActivity.this).create();
-                    alertDialog.show();
-                    alertDialog.getWindow().setContentView(R.layout.token_shixiao_alertdialog);
-                    alertDialog.setCancelable(false);
-                    Display display = getWindowManager().getDefaultDisplay();
-                    WindowManager.LayoutParams params = alertDialog.getWindow().getAttributes();
-                    params.width = (int) (display.getWidth() * 0.8);
-                    alertDialog.getWindow().setAttributes(params);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (Utils.replyCode(bodyData) == 10004) {
+                            AlertDialog alertDialog = new AlertDialog.Builder(YinPinWenGaoActivity.this).create();
+                            alertDialog.show();
+                            alertDialog.getWindow().setContentView(R.layout.token_shixiao_alertdialog);
+                            alertDialog.setCancelable(false);
+                            Display display = getWindowManager().getDefaultDisplay();
+                            WindowManager.LayoutParams params = alertDialog.getWindow().getAttributes();
+                            params.width = (int) (display.getWidth() * 0.8);
+                            alertDialog.getWindow().setAttributes(params);
 
-                    TextView tv_jihui = (TextView) alertDialog.getWindow().findViewById(R.id.tv_jihui);
-                    TextView tv_quxiao = (TextView) alertDialog.getWindow().findViewById(R.id.tv_quxiao);
-                    TextView tv_queding = (TextView) alertDialog.getWindow().findViewById(R.id.tv_queding);
+                            TextView tv_jihui = (TextView) alertDialog.getWindow().findViewById(R.id.tv_jihui);
+                            TextView tv_quxiao = (TextView) alertDialog.getWindow().findViewById(R.id.tv_quxiao);
+                            TextView tv_queding = (TextView) alertDialog.getWindow().findViewById(R.id.tv_queding);
 
-                    TextPaint paint5 = tv_quxiao.getPaint();
-                    TextPaint paint6 = tv_queding.getPaint();
+                            TextPaint paint5 = tv_quxiao.getPaint();
+                            TextPaint paint6 = tv_queding.getPaint();
 
-                    TextPaint paint3 = tv_jihui.getPaint();
-                    paint3.setFakeBoldText(true);
+                            TextPaint paint3 = tv_jihui.getPaint();
+                            paint3.setFakeBoldText(true);
 
-                    paint5.setFakeBoldText(true);
-                    paint6.setFakeBoldText(true);
+                            paint5.setFakeBoldText(true);
+                            paint6.setFakeBoldText(true);
 
-                    alertDialog.getWindow().findViewById(R.id.tv_quxiao).setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                            alertDialog.dismiss();
+                            alertDialog.getWindow().findViewById(R.id.tv_quxiao).setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View view) {
+                                    alertDialog.dismiss();
+                                }
+                            });
+                            alertDialog.getWindow().findViewById(R.id.tv_queding).setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View view) {
+                                    alertDialog.dismiss();
+                                    Intent intent = new Intent(YinPinWenGaoActivity.this, StartActivity.class);
+                                    startActivity(intent);
+                                    finish();
+                                }
+                            });
+                        } else if (Utils.replyCode(bodyData) == 10003) {
+                            Toast toast = new Toast(YinPinWenGaoActivity.this);
+                            View inflate1 = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
+                            TextView tv_toast_title = (TextView) inflate1.findViewById(R.id.tv_title);
+                            tv_toast_title.setText("登录超时");
+                            toast.setView(inflate1);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
+                            toast.show();
+                        } else if (Utils.replyCode(bodyData) == 10002) {
+                            Toast toast = new Toast(YinPinWenGaoActivity.this);
+                            View inflate1 = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
+                            TextView tv_toast_title = (TextView) inflate1.findViewById(R.id.tv_title);
+                            tv_toast_title.setText("无效的参数");
+                            toast.setView(inflate1);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
+                            toast.show();
+                        } else if (Utils.replyCode(bodyData) == 0) {
+                            Gson gson = new Gson();
+                            QuXiaoShouCangEntity quXiaoShouCangEntity = gson.fromJson(bodyData, QuXiaoShouCangEntity.class);
+                            Toast toast = new Toast(YinPinWenGaoActivity.this);
+                            View inflate1 = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
+                            TextView tv_toast_title = (TextView) inflate1.findViewById(R.id.tv_title);
+                            tv_toast_title.setText(quXiaoShouCangEntity.getMessage());
+                            toast.setView(inflate1);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
+                            toast.show();
                         }
-                    });
-                    alertDialog.getWindow().findViewById(R.id.tv_queding).setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                            alertDialog.dismiss();
-                            Intent intent = new Intent(YinPinWenGaoActivity.this, StartActivity.class);
-                            startActivity(intent);
-                            finish();
-                        }
-                    });
-                } else if (Utils.replyCode(bodyData) == 10003) {
-                    Toast toast = new Toast(YinPinWenGaoActivity.this);
-                    View inflate1 = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
-                    TextView tv_toast_title = (TextView) inflate1.findViewById(R.id.tv_title);
-                    tv_toast_title.setText("登录超时");
-                    toast.setView(inflate1);
-                    toast.setGravity(Gravity.CENTER, 0, 0);
-                    toast.show();
-                } else if (Utils.replyCode(bodyData) == 10002) {
-                    Toast toast = new Toast(YinPinWenGaoActivity.this);
-                    View inflate1 = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
-                    TextView tv_toast_title = (TextView) inflate1.findViewById(R.id.tv_title);
-                    tv_toast_title.setText("无效的参数");
-                    toast.setView(inflate1);
-                    toast.setGravity(Gravity.CENTER, 0, 0);
-                    toast.show();
-                } else if (Utils.replyCode(bodyData) == 0) {
-                    Gson gson = new Gson();
-                    QuXiaoShouCangEntity quXiaoShouCangEntity = gson.fromJson(bodyData, QuXiaoShouCangEntity.class);
-                    // This callback runs on an OkHttp worker thread with no Looper, and a Toast
-                    // needs one on its calling thread. loop() does not return until that looper
-                    // quits, so no code after it in this callback ever runs.
-                    Looper.prepare();
-                    Toast toast = new Toast(YinPinWenGaoActivity.this);
-                    View inflate1 = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
-                    TextView tv_toast_title = (TextView) inflate1.findViewById(R.id.tv_title);
-                    tv_toast_title.setText(quXiaoShouCangEntity.getMessage());
-                    toast.setView(inflate1);
-                    toast.setGravity(Gravity.CENTER, 0, 0);
-                    toast.show();
-                    Looper.loop();
-                }
+                    }
+                });
             }
         });
     }

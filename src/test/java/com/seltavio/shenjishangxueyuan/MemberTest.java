@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.seltavio.shenjishangxueyuan.find.KeChengZhuYeActivity;
 import com.seltavio.shenjishangxueyuan.kechengjia.ShiPinWenGaoActivity;
 import com.seltavio.shenjishangxueyuan.kechengjia.YinPinBoFangActivity;
@@ -44,6 +45,15 @@ public class MemberTest extends AppTest {
             return list.getChildCount() >= rows;
         });
         return list;
+    }
+
+    /** A finger swiping down on a rule page, starting on its first rule. */
+    private static Activity swipedDownFromItsText(Activity rules) {
+        View text = rules.findViewById(R.id.tv_one);
+        int[] at = new int[2];
+        text.getLocationInWindow(at);
+        drag(rules.getWindow().getDecorView(), at[1] + text.getHeight() / 2f, 200);
+        return rules;
     }
 
     /** The invitation link as the invite screen hands it to QQ (the QQ stand-in logs it). */
@@ -98,10 +108,10 @@ public class MemberTest extends AppTest {
         click(invite, R.id.tv_fenxiang);
         tapInPopup(R.id.tv_weixin_haoyou);
         String link = link(sentToWeChat(invite));
-        assertTrue(link, link.startsWith("api.app.example/"));
+        assertTrue(link, link.startsWith("http://api.app.example/"));
 
-        assertTrue(browse("https://" + link).contains(me.nickname + " 邀请你"));
-        assertTrue(register("https://" + link, "13714000101").contains("注册成功"));
+        assertTrue(browse(link).contains(me.nickname + " 邀请你"));
+        assertTrue(register(link, "13714000101").contains("注册成功"));
         assertEquals(50, me.integral);
 
         InvitationActivity again = open(InvitationActivity.class);
@@ -204,14 +214,31 @@ public class MemberTest extends AppTest {
     }
 
     @Test
+    public void aCollectionTurnedAwayAtFirstIsLoadedByAPullDown() {
+        MineCollectionActivity collection = open(MineCollectionActivity.class);
+        awaitDialog().getWindow().findViewById(R.id.tv_quxiao).performClick();
+        SmartRefreshLayout pulled = collection.findViewById(R.id.smart_refresh_layout);
+        drag(pulled, pulled.getHeight() / 2f, -600);
+        assertFalse(pulled.isLoading());
+
+        loginAs("13714000006").collect.put(2001, System.currentTimeMillis());
+        drag(pulled, pulled.getHeight() / 4f, 600);
+        assertEquals(1, list(collection, R.id.recyclerView, 1).getAdapter().getItemCount());
+    }
+
+    @Test
     public void theRulePagesShowTheirRulesAndMessagesOpenTheOfficialPage() {
         loginAs("13912345678");
         MineHuiYuanActivity member = open(MineHuiYuanActivity.class);
         click(member, R.id.tv_dengji_guize);
-        assertTrue(texts(next(member, HuiYuanDengJiGuiZeActivity.class)).contains("1. 会员等级由积分决定，积分越高，等级越高。"));
+        HuiYuanDengJiGuiZeActivity levelRules = next(member, HuiYuanDengJiGuiZeActivity.class);
+        assertTrue(texts(levelRules).contains("1. 会员等级由积分决定，积分越高，等级越高。"));
+        assertTrue(swipedDownFromItsText(levelRules).isFinishing());
         InvitationActivity invite = open(InvitationActivity.class);
         click(invite, R.id.tv_invitation);
-        assertTrue(texts(next(invite, InvitationGuiZeActivity.class)).contains("2. 好友通过您分享的链接注册成功后，您将获得相应积分。"));
+        InvitationGuiZeActivity inviteRules = next(invite, InvitationGuiZeActivity.class);
+        assertTrue(texts(inviteRules).contains("2. 好友通过您分享的链接注册成功后，您将获得相应积分。"));
+        assertTrue(swipedDownFromItsText(inviteRules).isFinishing());
 
         MessageTongZhiActivity messages = open(MessageTongZhiActivity.class);
         RecyclerView rows = list(messages, R.id.recyclerView, 1);

@@ -140,6 +140,15 @@ public class MineTest extends AppTest {
         shadowOf(profile).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
+    /** The user goes back from the screen before the stand-in has answered it (the stand-in waits while its state is held). */
+    private static void leftBeforeItsReply(Class<? extends Activity> screen) {
+        synchronized (server()) {
+            ActivityController<? extends Activity> left = Robolectric.buildActivity(screen).setup();
+            left.get().onBackPressed();
+            left.pause().stop().destroy();
+        }
+    }
+
     /** The screen marks the upload as answered (its field image turns 2); it shows nothing for it. */
     private static boolean uploaded(MineZiLiaoActivity profile) {
         try {
@@ -181,9 +190,10 @@ public class MineTest extends AppTest {
     public void profileSavesANewNicknameAlone() {
         State.User user = loginAs("13713000007");
         user.headpic = "https://api.app.example/img/avatar.png";
+        leftBeforeItsReply(MineZiLiaoActivity.class);
         MineZiLiaoActivity profile = open(MineZiLiaoActivity.class);
         waitUntil(() -> user.nickname.equals(((TextView) profile.findViewById(R.id.et_name)).getText().toString()));
-        click(profile, R.id.et_name);
+        drag(profile.findViewById(R.id.et_name), 10, 0); // a finger's tap: it only focuses the field
         type(profile, R.id.et_name, " 阿青 ");
         click(profile, R.id.tv_save);
         awaitToast("修改成功");
@@ -193,11 +203,13 @@ public class MineTest extends AppTest {
 
     @Test
     public void settingsShowsTheCacheSizeClearsItAndLogsOut() throws IOException {
-        loginAs("13713000003");
+        loginAs("13713000003").headpic = "https://api.app.example/img/avatar.png";
         File cached = new File(app().getCacheDir(), "pictures.bin");
         Files.write(cached.toPath(), new byte[3072]);
         ShouYeActivity home = open(ShouYeActivity.class);
+        leftBeforeItsReply(SettingActivity.class);
         SettingActivity settings = open(SettingActivity.class);
+        waitUntil(() -> loaded(settings.findViewById(R.id.image_touxiang)));
         TextView size = settings.findViewById(R.id.tv_huancun);
         assertEquals("3.0KB", size.getText().toString());
         click(settings, R.id.relative_huancun);
@@ -265,6 +277,14 @@ public class MineTest extends AppTest {
         passwordLogin(phone, "oldpass1");
         awaitToast("密码错误");
         awaitNext(passwordLogin(phone, "newpass2"), ShouYeActivity.class);
+    }
+
+    @Test
+    public void thePasswordRowDoesNothingWhileTheAccountScreenHasNoUser() {
+        ZhangHaoSettingActivity account = open(ZhangHaoSettingActivity.class);
+        awaitDialog().getWindow().findViewById(R.id.tv_quxiao).performClick();
+        click(account, R.id.relative_mima);
+        assertNull(shadowOf(account).getNextStartedActivity());
     }
 
     @Test

@@ -153,8 +153,8 @@ public class HelpActivity extends BaseActivity {
                     public void onResponse(String response, int id) {
                         System.out.println(response + "       帮助反馈提交的网络请求");
 
-                        // Keep these checks in this order. Each earlier code contains a "0", so
-                        // the last branch would otherwise catch them all.
+                        // The reply's parsed error code picks the branch; any other code does
+                        // nothing.
                         if (Utils.replyCode(response) == 10004) {
                             // The dialog has to be shown before its window content is replaced, or
                             // its own layout would overwrite the custom one.
@@ -216,8 +216,8 @@ public class HelpActivity extends BaseActivity {
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         } else if (Utils.replyCode(response) == 0) {
-                            // Any other response containing a "0" is parsed as JSON. Its message
-                            // is toasted and the screen closes.
+                            // A reply with error code 0 is parsed. Its message is toasted and the
+                            // screen closes.
                             FanKuiEntity fanKuiEntity = new Gson().fromJson(response, FanKuiEntity.class);
                             Toast toast = new Toast(HelpActivity.this);
                             View view1 = LayoutInflater.from(HelpActivity.this).inflate(R.layout.toast_custom, null);

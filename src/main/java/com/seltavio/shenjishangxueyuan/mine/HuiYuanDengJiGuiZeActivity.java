@@ -39,6 +39,11 @@ public class HuiYuanDengJiGuiZeActivity extends BaseActivity {
         tvOne.setLetterSpacing((float) 0.1); //间距
         tvTwo.setLetterSpacing((float) 0.1); //间距
         tvThree.setLetterSpacing((float) 0.1); //间距
+        // The binder makes the texts clickable, so they would take a swipe that starts on them
+        // away from the scroll view's listener below; their taps do nothing anyway.
+        tvOne.setClickable(false);
+        tvTwo.setClickable(false);
+        tvThree.setClickable(false);
 
         // 监听scrollview滑动
         scrollview.setOnTouchListener(new View.OnTouchListener() {

@@ -239,9 +239,8 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                     @Override
                     public void onResponse(String response, int id) {
                         System.out.println(response + "       我邀请的会员列表的网络请求");
-                        // Codes are matched as substrings of the raw body in this order: 10004,
-                        // 10003, 10002, then "0". Each error code contains "0", so the "0" test
-                        // must stay last or error bodies would be parsed as data.
+                        // The reply's parsed error code picks the branch: 10004, 10003, 10002 or
+                        // 0; any other code does nothing.
                         if (Utils.replyCode(response) == 10004) {
                             // 10004 ends the session. The dialog cannot be cancelled: the cancel
                             // button only closes it, and confirm opens StartActivity and finishes
@@ -314,9 +313,8 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                             //弹出
                             toast.show();
                         } else if (Utils.replyCode(response) == 0) {
-                            // Reached for any body that contains a "0" and none of the three
-                            // codes. A new adapter and layout manager are built on every such
-                            // response.
+                            // Reached for error code 0. A new adapter and layout manager are built
+                            // on every such response.
                             Gson gson = new Gson();
                             MineYaoQingHuiYuanLieBiaoEntity mineYaoQingHuiYuanLieBiaoEntity = gson.fromJson(response, MineYaoQingHuiYuanLieBiaoEntity.class);
                             invitationAdapter = new InvitationAdapter(InvitationActivity.this, mineYaoQingHuiYuanLieBiaoEntity.getData());
@@ -559,7 +557,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                         @Override
                         public void onSuccess(Bitmap bitmap) {
                             WXWebpageObject webpage = new WXWebpageObject();
-                            webpage.webpageUrl = fenXiangEntity.getData();
+                            webpage.webpageUrl = "http://" + fenXiangEntity.getData();
                             // 用WXWebpageObject对象初始化一个WXMediaMessage对象
                             WXMediaMessage msg = new WXMediaMessage(webpage);
                             msg.title = "送朋友·商学院会员卡";//标题
@@ -607,7 +605,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                         @Override
                         public void onSuccess(Bitmap bitmap) {
                             WXWebpageObject webpage = new WXWebpageObject();
-                            webpage.webpageUrl = fenXiangEntity.getData();
+                            webpage.webpageUrl = "http://" + fenXiangEntity.getData();
                             // 用WXWebpageObject对象初始化一个WXMediaMessage对象
                             WXMediaMessage msg = new WXMediaMessage(webpage);
                             msg.title = "送朋友·商学院会员卡";//标题

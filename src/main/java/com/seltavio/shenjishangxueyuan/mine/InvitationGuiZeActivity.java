@@ -61,6 +61,11 @@ public class InvitationGuiZeActivity extends BaseActivity {
         tvOne.setLetterSpacing((float) 0.1);
         tvTwo.setLetterSpacing((float) 0.1);
         tvThree.setLetterSpacing((float) 0.1);
+        // The binder makes the texts clickable, so they would take a swipe that starts on them
+        // away from the scroll view's listener below; their taps do nothing anyway.
+        tvOne.setClickable(false);
+        tvTwo.setClickable(false);
+        tvThree.setClickable(false);
 
         scrollview.setOnTouchListener(new View.OnTouchListener() {
             @Override

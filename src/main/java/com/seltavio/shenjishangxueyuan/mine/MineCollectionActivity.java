@@ -132,9 +132,8 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
                         if (smartRefreshLayout.isRefreshing()) {
                             smartRefreshLayout.finishRefresh();
                         }
-                        // Order matters: codes 10004, 10003 and 10002 all contain "0", so they
-                        // must be tested before the "0" branch or they would be parsed as success.
-                        // Matching is a substring search over the whole body.
+                        // The reply's parsed error code picks the branch; any other code does
+                        // nothing.
                         if (Utils.replyCode(response) == 10004) {
                             showLoginFailureDialog();
                         } else if (Utils.replyCode(response) == 10003) {
@@ -151,8 +150,7 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
                             collectList.clear();
                             collectList.addAll(shouCangLieBiaoEntity.getData().getData());
                             // The adapter, layout manager and click handlers are set up only on
-                            // the first successful response. Until then onRefresh and onLoadmore
-                            // do nothing.
+                            // the first successful response. Until then onLoadmore does nothing.
                             if (mineCollectionAdapter == null) {
                                 mineCollectionAdapter = new MineCollectionAdapter(MineCollectionActivity.this, collectList);
                                 LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(MineCollectionActivity.this);
@@ -414,8 +412,7 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
                 imageBack.post(new Runnable() {
                     @Override
                     public void run() {
-                        // Same status-code order as the list requests: the "0" test must stay
-                        // last.
+                        // Same error-code branches as the list requests.
                         if (Utils.replyCode(string) == 10004) {
                             showLoginFailureDialog();
                         } else if (Utils.replyCode(string) == 10003) {
@@ -484,8 +481,8 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
     }
 
     /**
-     * Sets the header and footer styles and registers this activity for both pull gestures. The
-     * handlers stay inert until the adapter exists.
+     * Sets the header and footer styles and registers this activity for both pull gestures. Load-more
+     * stays inert until the adapter exists.
      */
     private void initViewPage() {
         //设置刷新及刷新样式
@@ -543,8 +540,8 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
             // turned off.
             curPage = 1;
             smartRefreshLayout.setLoadmoreFinished(false);
-            initShouCangHttp();
         }
+        initShouCangHttp();
     }
 
     @Override
@@ -553,6 +550,8 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
             // The page counter is raised before the request.
             curPage += 1;
             loadmoreShouCangHttp();
+        } else {
+            smartRefreshLayout.finishLoadmore();
         }
     }
 }

@@ -140,9 +140,8 @@ public class MineHuiYuanActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onResponse(String response, int id) {
                         System.out.println(response + "       \u4f1a\u5458\u4e13\u4eab\u5217\u8868\u7684\u7f51\u7edc\u8bf7\u6c42 ");
-                        // The checks match substrings and run in this order. Every error code
-                        // contains "0", so the "0" test must stay last or it would also catch
-                        // 10004, 10003 and 10002.
+                        // The reply's parsed error code picks the branch; any other code does
+                        // nothing.
                         if (Utils.replyCode(response) == 10004) {
                             // 10004 opens the login-expired dialog. 10003 and 10002 each show a
                             // centred custom toast.
@@ -233,8 +232,7 @@ public class MineHuiYuanActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onResponse(String response, int id) {
                         System.out.println(response + "           \u4f1a\u5458\u7b49\u7ea7\u7684\u7f51\u7edc\u8bf7\u6c42");
-                        // Same order rule as the course list: the specific codes are tested before
-                        // the bare "0".
+                        // Same error-code branches as the course list.
                         if (Utils.replyCode(response) == 10004) {
 
                             final AlertDialog alertDialog = new AlertDialog.Builder(MineHuiYuanActivity.this).create();
@@ -397,7 +395,7 @@ public class MineHuiYuanActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onResponse(String response, int id) {
                         System.out.println(response + "      \u5206\u4eab\u8bfe\u7a0b\u7684\u7f51\u7edc\u8bf7\u6c42");
-                        // Same order rule: "0" is tested only after the three error codes.
+                        // Same error-code branches as the course list.
                         if (Utils.replyCode(response) == 10004) {
 
                             final AlertDialog alertDialog = new AlertDialog.Builder(MineHuiYuanActivity.this).create();

@@ -170,11 +170,8 @@ public class MineXiuGaiMiMaActivity extends BaseActivity {
                                     System.out.println(response+"     设置密码的网络请求" );
 
 
-                                    // The response is matched by substring, not parsed. Order
-                                    // matters: "10004", "10003" and "10002" all contain "0", so
-                                    // the "0" branch must stay last. Any response containing a "0"
-                                    // anywhere takes that branch, and one with no "0" shows
-                                    // nothing.
+                                    // The reply's parsed error code picks the branch: 10004,
+                                    // 10003, 10002 or 0. Any other code shows nothing.
                                     if (Utils.replyCode(response) == 10004) {
                                         // The 10004 dialog cannot be cancelled and is sized to 80%
                                         // of the screen width. For example, a 1080 px wide display

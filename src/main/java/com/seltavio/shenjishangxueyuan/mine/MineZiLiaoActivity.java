@@ -81,8 +81,7 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
     EditText etName;
     /**
      * Edit flags: 1 means unchanged and 2 means changed. image turns 2 only once the avatar upload
-     * has answered. wenzi turns 2 only when the name field itself is clicked, so typing alone does
-     * not set it.
+     * has succeeded. wenzi turns 2 when the name field gets focus or is clicked.
      */
     private int image = 1;
     private int wenzi = 1;
@@ -105,6 +104,16 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
         ButterKnife.bind(this);
         tvZiliao.getPaint().setFakeBoldText(true);
         tvSave.getPaint().setFakeBoldText(true);
+        // A finger's first tap only focuses the field and does not click it, so focus marks the
+        // nickname as edited too.
+        etName.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean hasFocus) {
+                if (hasFocus) {
+                    wenzi = 2;
+                }
+            }
+        });
         initUserHttp();
     }
 
@@ -122,9 +131,11 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                     @Override
                     public void onResponse(String userResponse, int id) {
                         System.out.println(userResponse + "       读取用户信息的网络请求");
-                        // Status codes are matched as substrings of the raw body. "10004", "10003"
-                        // and "10002" all contain "0", so they must be tested before the final "0"
-                        // branch, or an error body would be parsed as user data.
+                        if (isFinishing()) {
+                            return;
+                        }
+                        // The reply's parsed error code picks the branch, so an error body is
+                        // never parsed as user data.
                         if (Utils.replyCode(userResponse) == 10004) {   //登录令牌失效
                             // show() comes first because AlertDialog installs its own layout when
                             // first shown, which would replace content set earlier.
@@ -320,8 +331,8 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
     }
 
     /**
-     * Compresses the picked file with Luban, uploads it as multipart field "file", and stores the
-     * parsed response in photoEntity.
+     * Compresses the picked file with Luban, uploads it as multipart field "file", and stores a
+     * successful response in photoEntity.
      */
     private void uploadFile(ImageItem imageItem) {
         // 使用鲁班压缩图片
@@ -355,6 +366,7 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                                     @Override
                                     public void run() {
                                         //上传失败
+                                        showNormalToast("上传失败");
                                     }
                                 });
 
@@ -372,9 +384,11 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                                 // point still sees image as 1 and takes the nickname path.
                                 String body = response.body().string();
                                 Gson gson = new Gson();
-                                photoEntity = gson.fromJson(body, PhotoEntity.class);
-                                // Set after any response, whatever the body says.
-                                image = 2;
+                                // Only a successful upload replaces the picture to save.
+                                if (Utils.replyCode(body) == 0) {
+                                    photoEntity = gson.fromJson(body, PhotoEntity.class);
+                                    image = 2;
+                                }
                                 System.out.println(body + "     我的资料上传头像");
                             }
                         });

@@ -108,9 +108,10 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 System.out.println(response + "       读取用户信息的网络请求");
-                // The reply is searched as raw text and the first hit wins. The "0" test must stay
-                // last, because "10004", "10003" and "10002" each contain "0" too. If nothing
-                // matches, nothing happens.
+                if (isFinishing()) {
+                    return;
+                }
+                // The reply's parsed error code picks the branch. Any other code does nothing.
                 if (Utils.replyCode(response) == 10004) {
                     final AlertDialog el = new AlertDialog.Builder(SettingActivity.this).create();
                     // show() must come before setContentView. AlertDialog installs its own layout

@@ -146,6 +146,9 @@ public class ZhangHaoSettingActivity extends BaseActivity {
                     finish();
                     break;
                 case R.id.relative_mima:
+                    if (userEntity == null) {
+                        return;
+                    }
                     Intent intentPhone = new Intent(ZhangHaoSettingActivity.this, MineYanZhengMaActivity.class);
                     intentPhone.putExtra("phone", userEntity.getData().getMobile());
                     startActivity(intentPhone);

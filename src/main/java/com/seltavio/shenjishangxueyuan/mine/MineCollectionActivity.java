@@ -270,6 +270,10 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
                     @Override
                     public void onResponse(String response, int id) {
                         System.out.println(response + "        收藏列表的网络请求");
+                        if (Utils.replyCode(response) != 0) {
+                            // An error reply loaded no page either: the next pull asks for it again.
+                            curPage -= 1;
+                        }
                         if (smartRefreshLayout.isLoading()) {
                             smartRefreshLayout.finishLoadmore();
                             // Same end-of-list check as in onError, again using the lastPage from

@@ -104,6 +104,11 @@ public class MineTest extends AppTest {
                         R.id.image_touxiang, R.id.image_right_ziliao, R.id.relative_huiyuan},
                 MineCollectionActivity.class, MessageTongZhiActivity.class, InvitationActivity.class,
                 SettingActivity.class, MineZiLiaoActivity.class, MineZiLiaoActivity.class, MineHuiYuanActivity.class);
+
+        tap(tab.findViewById(R.id.image_right)); // no lesson heard yet: the stand-in has no last record
+        long answered = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > answered);
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.seltavio.shenjishangxueyuan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -193,6 +194,14 @@ public class ShelfTest extends AppTest {
         user.shelf.put(1018, System.currentTimeMillis());
         pull(pulled, true);
         waitUntil(() -> title(rows, 0).equals(classTitle(1018)));
+
+        user.shelf.remove(1001); // the shelf shrinks to one page meanwhile: the next page is empty
+        user.shelf.remove(1002);
+        row(rows, 14);
+        pull(pulled, false);
+        waitUntil(() -> !pulled.isLoading());
+        assertEquals(View.VISIBLE, rows.getVisibility());
+        assertEquals(15, rows.getAdapter().getItemCount());
     }
 
     @Test
@@ -273,6 +282,21 @@ public class ShelfTest extends AppTest {
         row(rows, 1).performClick();
         Intent video = awaitStarted(home, ShiPinWenGaoActivity.class);
         assertEquals("2030", video.getStringExtra("id"));
+    }
+
+    @Test
+    public void aPullLoadsTheHistoryAfterAFailedLoadAndTheResumeWithoutAnAudioLessonOpensNothing() {
+        ShouYeActivity home = kejiaTab(); // logged out: the history's load asks to log in
+        awaitDialog();
+        server().learn(loginAs("13711000013"), server().lesson(2030), 40);
+        View history = page(home, LiShiFragment.class).getView();
+        pull(history.findViewById(R.id.srl_refresh), true);
+        awaitRows(history, 1);
+
+        tap(page(home, LiShiFragment.class).getParentFragment().getView().findViewById(R.id.image_right));
+        long answered = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > answered);
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     /** The shelf's only class opened from its row. */

@@ -266,6 +266,9 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         System.out.println(e + "        课架课程架列表eeeeee ");
+                        if (smartRefreshLayout == null) {
+                            return;
+                        }
                         // Stops the header spinner, which otherwise keeps turning after a failed
                         // request.
                         if (smartRefreshLayout.isRefreshing()) {
@@ -276,12 +279,14 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
                     @Override
                     public void onResponse(String response, int id) {
                         System.out.println(response + "       课架课程架列表的网络请求");
+                        if (smartRefreshLayout == null) {
+                            return;
+                        }
                         if (smartRefreshLayout.isRefreshing()) {
                             smartRefreshLayout.finishRefresh();
                         }
-                        // Codes are matched as substrings and checked before "0" because each of
-                        // them contains a 0 and would otherwise fall into the list branch. 10004
-                        // means the token is no longer valid.
+                        // The reply's parsed error code picks the branch. 10004 means the token
+                        // is no longer valid.
                         if (Utils.replyCode(response) == 10004) {
                             final AlertDialog alertDialog = new AlertDialog.Builder(getContext()).create();
                             // Shown before setContentView because AlertDialog installs its own
@@ -444,6 +449,9 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         System.out.println(e + "        课架课程架列表eeeeee ");
+                        if (smartRefreshLayout == null) {
+                            return;
+                        }
                         if (smartRefreshLayout.isLoading()) {
                             smartRefreshLayout.finishLoadmore();
                             if (curPage >= lastPage) {
@@ -456,6 +464,9 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
                     @Override
                     public void onResponse(String response, int id) {
                         System.out.println(response + "       课架课程架列表的网络请求");
+                        if (smartRefreshLayout == null) {
+                            return;
+                        }
                         if (smartRefreshLayout.isLoading()) {
                             smartRefreshLayout.finishLoadmore();
                             // Disables the footer once the last page is reached; onRefresh enables
@@ -504,7 +515,9 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
                         } else if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             keChengJiaLieBiaoEntity = gson.fromJson(response, KeChengJiaLieBiaoEntity.class);
-                            if (keChengJiaLieBiaoEntity.getData().getData().size() == 0) {
+                            // An empty further page (the shelf shrank meanwhile) leaves the rows
+                            // shown; only an empty shelf shows the membership and find-course views.
+                            if (keChengJiaLieBiaoEntity.getData().getData().size() == 0 && keChengJiaAdapter == null) {
                                 relativeHuiyuan.setVisibility(View.VISIBLE);
                                 imageZhaokecheng.setVisibility(View.VISIBLE);
                                 // Unlike the refresh path, this hides the RecyclerView, not the
@@ -588,9 +601,10 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
 
     /**
      * Requires the bound views. The skeleton stays until the first non-empty page sets the real
-     * adapter.
+     * adapter on this view's list.
      */
     private void initViewView() {
+        keChengJiaAdapter = null;
         smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         smartRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
         smartRefreshLayout.setOnRefreshListener(this);
@@ -914,13 +928,16 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // Does nothing until a first non-empty page has created the adapter. Resets to page 1 and
-        // enables load-more again.
+        // Resets to page 1 and enables load-more again; before a first non-empty page has created
+        // the adapter it only loads page 1 again.
         if (keChengJiaAdapter != null) {
             curPage = 1;
             smartRefreshLayout.setLoadmoreFinished(false);
             initKeChengJiaHttp();
 
+        } else {
+            // Nothing listed yet (the first load failed): the pull loads page 1 again.
+            initKeChengJiaHttp();
         }
     }
 

@@ -74,6 +74,7 @@ public class KeJiaFragment extends BaseFragment implements View.OnClickListener 
         // Must run before initViewPager, because binding is what fills tablayout and viewpager.
         ButterKnife.bind(this, view);
 
+        strings.clear();
         strings.add("课程架");
         strings.add("历史");
         initViewPager();
@@ -89,6 +90,7 @@ public class KeJiaFragment extends BaseFragment implements View.OnClickListener 
 
         keChengJiaFragment = new KeChengJiaFragment();
         liShiFragment = new LiShiFragment();
+        fragments.clear();
         fragments.add(keChengJiaFragment);
         fragments.add(liShiFragment);
         // Child fragment manager, so the two pages belong to this fragment rather than to the host
@@ -252,9 +254,16 @@ public class KeJiaFragment extends BaseFragment implements View.OnClickListener 
                         @Override
                         public void onResponse(String response, int id) {
                             System.out.println("最后一次记录网络请求2===== " + " " + response);
+                            if (getActivity() == null) {
+                                return;
+                            }
                             if (Utils.replyCode(response) == 0) {
                                 Gson gson = new Gson();
                                 LastRecordEntity lastRecordEntity = gson.fromJson(response, LastRecordEntity.class);
+                                // No audio lesson heard yet: the reply carries no record, so nothing opens.
+                                if (lastRecordEntity.getData() == null) {
+                                    return;
+                                }
                                 Intent intent = new Intent(getContext(), YinPinBoFangActivity.class);
                                 // A server record always starts at position 0, and its class title
                                 // fills both title and content.

@@ -91,6 +91,9 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         System.out.println(e + "     历史记录eeeeeee  ");
+                        if (srlRefresh == null) {
+                            return;
+                        }
                         // The first load is not started by a pull, so finishRefresh is only called
                         // when a pull-to-refresh is actually in progress.
                         if (srlRefresh.isRefreshing()) {
@@ -101,11 +104,13 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
                     @Override
                     public void onResponse(String response, int id) {
                         System.out.println(response + "         历史记录的网络请求");
+                        if (srlRefresh == null) {
+                            return;
+                        }
                         if (srlRefresh.isRefreshing()) {
                             srlRefresh.finishRefresh();
                         }
-                        // Checks are substring tests in this order, so the first code found
-                        // anywhere in the body picks the branch.
+                        // The reply's parsed error code picks the branch.
                         if (Utils.replyCode(response) == 10004) {
                             ((BaseActivity) getActivity()).showLoginFailureDialog();
                         } else if (Utils.replyCode(response) == 10003) {
@@ -136,9 +141,9 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
                             historyList.clear();
                             historyList.addAll(liShiEntity.getData().getData());
 
-                            // The adapter is created on the first successful response only. Until
-                            // then onRefresh and onLoadmore do nothing and the skeleton rows stay
-                            // visible.
+                            // The adapter is created on the first successful response of this view
+                            // only. Until then onLoadmore does nothing, a pull to refresh loads again
+                            // and the skeleton rows stay visible.
                             if (liShiAdapter == null) {
                                 liShiAdapter = new LiShiAdapter(getContext(), historyList);
                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
@@ -185,6 +190,9 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         System.out.println(e + "     历史记录eeeeeee  ");
+                        if (srlRefresh == null) {
+                            return;
+                        }
                         if (srlRefresh.isLoading()) {
                             srlRefresh.finishLoadmore();
                             // Once the current page reaches the last page, the footer stops
@@ -200,6 +208,9 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
                     @Override
                     public void onResponse(String response, int id) {
                         System.out.println(response + "         历史记录的网络请求");
+                        if (srlRefresh == null) {
+                            return;
+                        }
                         if (srlRefresh.isLoading()) {
                             srlRefresh.finishLoadmore();
                             // Uses the pre-response curPage, because the server's current_page is
@@ -319,6 +330,9 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
                     @Override
                     public void onResponse(String response, int id) {
                         System.out.println(response + "      当前课程的小节的详情的网络请求");
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             LiShiDangQianXiaoJieEntity liShiDangQianXiaoJieEntity = gson.fromJson(response, LiShiDangQianXiaoJieEntity.class);
@@ -344,8 +358,11 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
     }
 
     private void initViewView() {
-        // A fresh list is created per view creation. A newly created adapter takes this instance.
+        // A fresh list and adapter per view creation, from page 1: the first response sets a new
+        // adapter on this list and this view's RecyclerView.
         historyList = new ArrayList<LiShiEntity.DataBeanX.DataBean>();
+        liShiAdapter = null;
+        curPage = 1;
         //下拉刷新
         srlRefresh.setRefreshHeader(new ClassicsHeader(getContext()));
         srlRefresh.setRefreshFooter(new ClassicsFooter(getContext()));
@@ -369,6 +386,9 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
             // as finished.
             curPage = 1;
             srlRefresh.setLoadmoreFinished(false);
+            initHistoryHttp();
+        } else {
+            // Nothing listed yet (the first load failed): the pull loads page 1 again.
             initHistoryHttp();
         }
     }

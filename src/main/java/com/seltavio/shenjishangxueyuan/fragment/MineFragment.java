@@ -130,8 +130,10 @@ public class MineFragment extends BaseFragment {
                     @Override
                     public void onResponse(String response, int id) {
                         System.out.println(response + "       读取用户信息的网络请求");
-                        // The codes are checked in this order; a body containing more than one
-                        // takes the first matching branch.
+                        if (getActivity() == null) {
+                            return;
+                        }
+                        // The reply's parsed error code picks the branch.
                         if (Utils.replyCode(response) == 10004) {
                             ((BaseActivity) getActivity()).showLoginFailureDialog();
                         } else if (Utils.replyCode(response) == 10003) {
@@ -273,9 +275,16 @@ public class MineFragment extends BaseFragment {
                         @Override
                         public void onResponse(String response, int id) {
                             System.out.println("最后一次记录网络请求2=====  " + response);
+                            if (getActivity() == null) {
+                                return;
+                            }
                             if (Utils.replyCode(response) == 0) {
                                 Gson gson = new Gson();
                                 LastRecordEntity lastRecordEntity = gson.fromJson(response, LastRecordEntity.class);
+                                // No audio lesson heard yet: the reply carries no record, so nothing opens.
+                                if (lastRecordEntity.getData() == null) {
+                                    return;
+                                }
                                 //跳转的部分
                                 Intent intent = new Intent(getContext(), YinPinBoFangActivity.class);
                                 // The server path always starts at position 0 and sends

@@ -109,6 +109,10 @@ public class MineTest extends AppTest {
         long answered = System.currentTimeMillis() + 1000;
         waitUntil(() -> System.currentTimeMillis() > answered);
         assertNull(shadowOf(home).getNextStartedActivity());
+        app().getSharedPreferences("lastListenedCourse", Context.MODE_PRIVATE).edit().putString("id", "1006")
+                .putString("dangqiankeid", "2027").putInt("lasttime", 42000).putString("token", token()).commit();
+        tap(tab.findViewById(R.id.image_right));
+        assertEquals("42", shadowOf(home).getNextStartedActivity().getStringExtra("lasttime"));
     }
 
     @Test

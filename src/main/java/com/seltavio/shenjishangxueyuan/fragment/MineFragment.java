@@ -326,7 +326,8 @@ public class MineFragment extends BaseFragment {
             intent.putExtra("title", title);
             intent.putExtra("image", image);
             intent.putExtra("content", content);
-            intent.putExtra("lasttime", lasttime);
+            // The player reads lasttime as a String of seconds; the record holds milliseconds.
+            intent.putExtra("lasttime", "" + lasttime / 1000);
             startActivity(intent);
             getActivity().overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent);
         }

@@ -290,7 +290,10 @@ public class ShelfTest extends AppTest {
         awaitDialog();
         server().learn(loginAs("13711000013"), server().lesson(2030), 40);
         View history = page(home, LiShiFragment.class).getView();
-        pull(history.findViewById(R.id.srl_refresh), true);
+        SmartRefreshLayout pulled = history.findViewById(R.id.srl_refresh);
+        pull(pulled, false);
+        assertFalse(pulled.isLoading());
+        pull(pulled, true);
         awaitRows(history, 1);
 
         tap(page(home, LiShiFragment.class).getParentFragment().getView().findViewById(R.id.image_right));

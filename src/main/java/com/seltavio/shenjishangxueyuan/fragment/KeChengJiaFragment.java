@@ -947,6 +947,9 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
         if (keChengJiaAdapter != null) {
             curPage++;
             loadmoreKeChengJiaHttp();
+        } else {
+            // Nothing listed yet: there is no next page, so the footer stops at once.
+            smartRefreshLayout.finishLoadmore();
         }
     }
 

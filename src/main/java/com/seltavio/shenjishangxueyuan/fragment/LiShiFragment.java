@@ -142,7 +142,7 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
                             historyList.addAll(liShiEntity.getData().getData());
 
                             // The adapter is created on the first successful response of this view
-                            // only. Until then onLoadmore does nothing, a pull to refresh loads again
+                            // only. Until then a pull up stops at once, a pull to refresh loads again
                             // and the skeleton rows stay visible.
                             if (liShiAdapter == null) {
                                 liShiAdapter = new LiShiAdapter(getContext(), historyList);
@@ -400,6 +400,9 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
             // sets curPage to the server's current_page.
             curPage++;
             loadmoreHistoryHttp();
+        } else {
+            // Nothing listed yet: there is no next page, so the footer stops at once.
+            srlRefresh.finishLoadmore();
         }
     }
 

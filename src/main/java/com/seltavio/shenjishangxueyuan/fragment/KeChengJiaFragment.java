@@ -449,6 +449,8 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         System.out.println(e + "        课架课程架列表eeeeee ");
+                        // The page was not loaded: the next pull asks for it again.
+                        curPage -= 1;
                         if (smartRefreshLayout == null) {
                             return;
                         }
@@ -943,7 +945,7 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        // curPage is raised before the request and stays raised if it fails.
+        // curPage is raised before the request; a failed request lowers it again.
         if (keChengJiaAdapter != null) {
             curPage++;
             loadmoreKeChengJiaHttp();

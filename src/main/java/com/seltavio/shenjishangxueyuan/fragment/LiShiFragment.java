@@ -190,6 +190,8 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         System.out.println(e + "     历史记录eeeeeee  ");
+                        // The page was not loaded: the next pull asks for it again.
+                        curPage -= 1;
                         if (srlRefresh == null) {
                             return;
                         }
@@ -197,8 +199,8 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
                             srlRefresh.finishLoadmore();
                             // Once the current page reaches the last page, the footer stops
                             // offering load-more. For example, with lastPage 3 and curPage 3, no
-                            // further request is made. Here curPage is the value already
-                            // incremented in onLoadmore.
+                            // further request is made. Here curPage is back at the last page
+                            // loaded.
                             if (curPage>=lastPage){
                                 srlRefresh.setLoadmoreFinished(true);
                             }
@@ -397,7 +399,7 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
     public void onLoadmore(final RefreshLayout refreshlayout) {
         if (liShiAdapter != null){
             // Incremented before the request so the URL asks for the next page. The response then
-            // sets curPage to the server's current_page.
+            // sets curPage to the server's current_page; a failed request lowers it again.
             curPage++;
             loadmoreHistoryHttp();
         } else {

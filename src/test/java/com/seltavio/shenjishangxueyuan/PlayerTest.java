@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.support.v4.media.session.PlaybackStateCompat;
+import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -26,9 +27,12 @@ import com.seltavio.shenjishangxueyuan.kechengjia.YinPinWenGaoActivity;
 import com.seltavio.shenjishangxueyuan.login.StartActivity;
 import com.seltavio.shenjishangxueyuan.mine.SettingActivity;
 import com.seltavio.shenjishangxueyuan.service.AudioService;
+import com.seltavio.shenjishangxueyuan.service.AudioSessionCallback;
 import com.seltavio.shenjishangxueyuan.utils.Constants;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -83,6 +87,11 @@ public class PlayerTest extends AppTest {
         return player;
     }
 
+    /** The rest of open() for a screen created (and used) before it was shown. */
+    private static <T extends Activity> T resume(ActivityController<T> created) {
+        return created.start().postCreate(null).resume().visible().topActivityResumed(true).get();
+    }
+
     /** The user logged in, the audio service up, and the player opened on a lesson of the class. */
     private static YinPinBoFangActivity play(String phone, int classId, int position) throws Exception {
         loginAs(phone);
@@ -127,6 +136,11 @@ public class PlayerTest extends AppTest {
         click(player, R.id.image_start);
         waitUntil(() -> state(player) == PlaybackStateCompat.ACTION_PAUSE);
         String paused = time(player);
+        // Another app takes the audio focus for a moment and gives it back: the user's pause holds.
+        AudioManager.OnAudioFocusChangeListener focus = shadowOf((AudioManager) app().getSystemService(Context.AUDIO_SERVICE))
+                .getLastAudioFocusRequest().audioFocusRequest.getOnAudioFocusChangeListener();
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         idleFor(5000);
         assertEquals(paused, time(player));
         click(player, R.id.image_start);
@@ -163,7 +177,12 @@ public class PlayerTest extends AppTest {
         assertEquals("1001", app().getSharedPreferences("lastListenedCourse", Context.MODE_PRIVATE).getString("id", null));
         player.finish();
 
-        YinPinBoFangActivity again = openPlayer(1001, 1);
+        // A drag before the player has reached the service only moves the bar.
+        ActivityController<YinPinBoFangActivity> reopened = Robolectric.buildActivity(YinPinBoFangActivity.class, player.getIntent()).create();
+        SeekBar bar = reopened.get().findViewById(R.id.indicator_seek_bar);
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 0, true);
+        YinPinBoFangActivity again = resume(reopened);
+        awaitPlaying(again, 2002);
         idleFor(600);
         assertTrue(time(again), time(again).startsWith("00:3"));
     }
@@ -220,9 +239,12 @@ public class PlayerTest extends AppTest {
         State.Lesson lesson = server().lesson(lessonId);
         String url = BASE + "/media/course-" + lessonId + ".mp4";
         MediaHost.declareMedia(url, lesson.timelong);
-        ShiPinWenGaoActivity video = open(ShiPinWenGaoActivity.class, new Intent(app(), ShiPinWenGaoActivity.class)
+        ActivityController<ShiPinWenGaoActivity> created = Robolectric.buildActivity(ShiPinWenGaoActivity.class, new Intent(app(), ShiPinWenGaoActivity.class)
                 .putExtra("audition", lesson.audition).putExtra("url", url).putExtra("id", "" + lessonId)
-                .putExtra("image", BASE + "/img/course-" + lessonId + ".png"));
+                .putExtra("image", BASE + "/img/course-" + lessonId + ".png")).create();
+        // A tap on start before the lesson has loaded does nothing yet.
+        created.get().findViewById(R.id.image_kaishikaishi).performClick();
+        ShiPinWenGaoActivity video = resume(created);
         waitUntil(() -> ReflectionHelpers.getField(video, "model") != null);
         return video;
     }
@@ -233,6 +255,12 @@ public class PlayerTest extends AppTest {
         ShiPinWenGaoActivity video = openVideo(2022);
         assertEquals("第1讲 营销洞察的起点", text(video, R.id.tv_nei_title));
         assertTrue(texts(video.findViewById(R.id.content)).containsAll(server().lesson(2022).text));
+        // A collect that the stand-in refuses (the login has ended) leaves the lesson uncollected.
+        String token = token();
+        Constants.setTOKEN("expired");
+        click(video, R.id.image_shoucang);
+        awaitDialog().findViewById(R.id.tv_quxiao).performClick();
+        Constants.setTOKEN(token);
 
         click(video, R.id.image_kaishikaishi);
         awaitTrialEnd();
@@ -316,7 +344,7 @@ public class PlayerTest extends AppTest {
     }
 
     @Test
-    public void unpluggedHeadphonesPauseAndARemovedTaskRecordsProgressOnce() throws Exception {
+    public void unpluggedHeadphonesPauseTheirButtonResumesAndARemovedTaskRecordsProgressOnce() throws Exception {
         State.User user = loginAs("13712000009");
         ServiceController<AudioService> service = MediaHost.startAudioService();
         YinPinBoFangActivity player = openPlayer(1001, 0);
@@ -324,7 +352,12 @@ public class PlayerTest extends AppTest {
         app().sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
         waitUntil(() -> state(player) == PlaybackStateCompat.ACTION_PAUSE && user.log.containsKey(2001));
 
-        click(player, R.id.image_start);
+        // One press of the headset's button: a key down and a key up.
+        AudioSessionCallback session = ReflectionHelpers.getField(service.get(), "audioSessionCallback");
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            session.onMediaButtonEvent(new Intent(Intent.ACTION_MEDIA_BUTTON)
+                    .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(action, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)));
+        }
         idleFor(5000);
         service.get().onTaskRemoved(null);
         waitUntil(() -> user.log.get(2001).lasttime >= 15);

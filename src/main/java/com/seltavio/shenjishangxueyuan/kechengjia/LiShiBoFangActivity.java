@@ -82,7 +82,8 @@ public class LiShiBoFangActivity extends BaseActivity {
     private Timer progressTimer;
     private TimerTask timerTask;
     /**
-     * True after image_start switches to playing. False after a pause, or after playEndOrFail.
+     * True after a track starts or image_start switches to playing. False after a pause, or after
+     * playEndOrFail.
      */
     private boolean isok = false;
     private int index = 0;
@@ -120,8 +121,12 @@ public class LiShiBoFangActivity extends BaseActivity {
         closeMedia(mediaPlayer);
         startPlay("http://audio.xmcdn.com/group23/M04/63/C5/wKgJNFg2qdLCziiYAGQxcTOSBEw402.m4a");
         // Seeking needs a prepared player, so this runs after startPlay has prepared and started
-        // it.
-        mediaPlayer.seekTo(savedPosition);
+        // it. A failed start leaves no player. The max is in milliseconds, as for image_shang and
+        // image_xia, so progress values go straight to seekTo.
+        if (mediaPlayer != null) {
+            mediaPlayer.seekTo(savedPosition);
+            mainSb.setMax((int) getduring(mediaPlayer));
+        }
         getProgress();
         mainSb.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -142,7 +147,10 @@ public class LiShiBoFangActivity extends BaseActivity {
                 // it goes straight to seekTo.
                 int position = seekBar.getProgress();
                 System.out.println(seekBar.getProgress() + "          seekBar.getProgress()");
-                mediaPlayer.seekTo(position);
+                // A finished track leaves no player to seek.
+                if (mediaPlayer != null) {
+                    mediaPlayer.seekTo(position);
+                }
                 // The timer was cancelled when the drag started. A cancelled Timer cannot be
                 // rescheduled, so getProgress makes a new one.
                 getProgress();
@@ -196,7 +204,8 @@ public class LiShiBoFangActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-
+        closeMedia(mediaPlayer);
+        successTimer.cancel();
         super.onDestroy();
     }
 
@@ -211,6 +220,10 @@ public class LiShiBoFangActivity extends BaseActivity {
         super.onStop();
         System.out.println("main----onStop");
         stopTimer();
+        // A finished or failed track leaves no player and no position to keep.
+        if (mediaPlayer == null) {
+            return;
+        }
         // The position must be read before stop() below.
         int id = mediaPlayer.getCurrentPosition(); //获得当前播放位置（毫秒）
         System.out.println(id + "       currentPositioncurrentPosition");
@@ -224,12 +237,17 @@ public class LiShiBoFangActivity extends BaseActivity {
     protected void onRestart() {
         super.onRestart();
         System.out.println("main----onRestart");
+        if (mediaPlayer == null) {
+            return;
+        }
         try {
             int position = getSharedPreferences("current", LiShiBoFangActivity.this.MODE_PRIVATE).getInt("id", 0); //读取存储的播放进度
             // prepare moves the player out of the Stopped state left by onStop.
             mediaPlayer.prepare();
-            mediaPlayer.seekTo(savedPosition);
+            mediaPlayer.seekTo(position);
             mediaPlayer.start();
+            imageStart.setImageResource(R.mipmap.icon_yinpin_start);
+            isok = true;
             getProgress();
         } catch (IllegalStateException e) {
             e.printStackTrace();
@@ -244,7 +262,8 @@ public class LiShiBoFangActivity extends BaseActivity {
 
     //每秒按播放进度更新seekbar
     private void getProgress() {
-        // Each call makes a new Timer. stopTimer cancels only the one held here.
+        // Each call cancels the Timer held here and makes a new one.
+        stopTimer();
         progressTimer = new Timer();
         progressTimer.schedule(new TimerTask() {
             @Override
@@ -300,6 +319,8 @@ public class LiShiBoFangActivity extends BaseActivity {
             mediaPlayer.setLooping(false);
             mediaPlayer.prepare();
             mediaPlayer.start();
+            imageStart.setImageResource(R.mipmap.icon_yinpin_start);
+            isok = true;
         } catch (IOException e) {
             e.printStackTrace();
             playEndOrFail(false);
@@ -313,10 +334,13 @@ public class LiShiBoFangActivity extends BaseActivity {
     private void playEndOrFail(boolean isEnd) {
         isPlaying = false;
         if (mediaPlayer != null) {
-            // Listeners are removed first, so stop and reset cannot fire them again.
+            // Listeners are removed first, so stop and reset cannot fire them again. Only a
+            // completed track can be stopped; after an error or a failed prepare reset is enough.
             mediaPlayer.setOnCompletionListener(null);
             mediaPlayer.setOnErrorListener(null);
-            mediaPlayer.stop();
+            if (isEnd) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;
@@ -375,6 +399,10 @@ public class LiShiBoFangActivity extends BaseActivity {
                 break;
 
             case R.id.image_start:
+                // A finished or failed track leaves no player to start or pause.
+                if (mediaPlayer == null) {
+                    break;
+                }
                 if (isok) {
                     imageStart.setImageResource(R.mipmap.icon_yinpin_zanting);
                     pause(mediaPlayer);

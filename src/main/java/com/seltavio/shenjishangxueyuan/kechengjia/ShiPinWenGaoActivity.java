@@ -150,7 +150,10 @@ public class ShiPinWenGaoActivity extends BaseActivity implements SuperPlayerVie
         imageKaishikaishi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                // The player is set up once the lesson has loaded; a tap before that does nothing.
+                if (model == null) {
+                    return;
+                }
                 imageKaishikaishi.setVisibility(View.GONE);
                 imageBeijing1.setVisibility(View.GONE);
                 imageFanhui.setVisibility(View.GONE);
@@ -193,9 +196,7 @@ public class ShiPinWenGaoActivity extends BaseActivity implements SuperPlayerVie
                     @Override
                     public void onResponse(String response, int id) {
                         System.out.println(response+"         课时详情界面的网络请求 ");
-                        // These are substring checks on the raw body, not parsed codes. Each
-                        // specific code must be tested before the bare "0", because "10004",
-                        // "10003" and "10002" all contain a "0".
+                        // The reply's parsed error code is compared with each code in turn.
                         int pos = Utils.replyCode(response);
                         if (pos == 10004) {
                             showLoginFailureDialog();
@@ -452,12 +453,14 @@ public class ShiPinWenGaoActivity extends BaseActivity implements SuperPlayerVie
                 break;
             case R.id.image_shoucang:
                 //收藏
+                if (shiPinXQEntity == null) {
+                    break;
+                }
+                // The state changes when the server has taken the request, with the icon.
                 if (shiPinXQEntity.getData().getIs_collect() == 0) {
                     initShouCangHttp();
-                    shiPinXQEntity.getData().setIs_collect(1);
                 }else if (shiPinXQEntity.getData().getIs_collect() == 1){
                     initQuXiaoShouCangHttp();
-                    shiPinXQEntity.getData().setIs_collect(0);
                 }
                 break;
         }
@@ -900,6 +903,7 @@ public class ShiPinWenGaoActivity extends BaseActivity implements SuperPlayerVie
                                         QuXiaoShouCangEntity quXiaoShouCangEntity = gson.fromJson(response, QuXiaoShouCangEntity.class);
 
                                         imageShoucang.setImageResource(R.mipmap.icon_shoucang_false);
+                                        shiPinXQEntity.getData().setIs_collect(0);
                                         showNormalToast(quXiaoShouCangEntity.getMessage());
                                     }
                                 }
@@ -949,7 +953,7 @@ public class ShiPinWenGaoActivity extends BaseActivity implements SuperPlayerVie
                                             Gson gson = new Gson();
                                             QuXiaoShouCangEntity quXiaoShouCangEntity = gson.fromJson(response, QuXiaoShouCangEntity.class);
                                             imageShoucang.setImageResource(R.mipmap.icon_shoucang_true);
-
+                                            shiPinXQEntity.getData().setIs_collect(1);
                                             showNormalToast(quXiaoShouCangEntity.getMessage());
                                         }
                                     }

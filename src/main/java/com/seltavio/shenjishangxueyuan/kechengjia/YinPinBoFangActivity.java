@@ -291,7 +291,8 @@ public class YinPinBoFangActivity extends BaseActivity implements View.OnClickLi
         initShareWindow();
 
         // Only user drags are sent to the service as seekTo. setProgress calls from
-        // onMetadataChanged arrive with fromUser false, so they never loop back.
+        // onMetadataChanged arrive with fromUser false, so they never loop back. Before the
+        // controller connects, a change only updates the shown time.
         indicatorSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -301,7 +302,7 @@ public class YinPinBoFangActivity extends BaseActivity implements View.OnClickLi
                     }
 
                 }else{
-                    int max= (int) mediaController.getMetadata().getLong("max");
+                    int max= indicatorSeekBar.getMax();
                     indicatorSeekBar.setTag(ShowTime(indicatorSeekBar.getProgress())+"/"+ShowTime(max));
 
                 }

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.support.annotation.NonNull;
 import android.support.v4.app.NotificationManagerCompat;
-import android.support.v4.content.ContextCompat;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaBrowserServiceCompat;
@@ -94,7 +93,9 @@ public class AudioService extends MediaBrowserServiceCompat {
         }
 
         //即便service没有声名定长保持连接，也要保持它的存活和连接
-        ContextCompat.startForegroundService(AudioService.this, new Intent(AudioService.this, AudioService.class));
+        // A plain start: updateNotifi makes it a foreground service once the first notification is
+        // built, which may take longer than a foreground start allows.
+        startService(new Intent(AudioService.this, AudioService.class));
 
         //最后，建立session并运行
         mediaSession.setActive(true);

@@ -53,6 +53,10 @@ public class AudioSessionCallback extends MediaSessionCompat.Callback  implement
     private int nowPosition=-1;
     private String uriSource="";
     private boolean isAutoSeekTo=false;
+    // onStop leaves the player stopped: it must be prepared again before it can start.
+    private boolean isStopped=false;
+    // Set by play, and by a focus loss that paused playback; a user's pause clears it.
+    private boolean isResumeOnFocusGain=false;
 
     public AudioSessionCallback(Context context,MediaSessionCompat mediaSnession){
         mContext=context;
@@ -130,6 +134,10 @@ public class AudioSessionCallback extends MediaSessionCompat.Callback  implement
         public void onAudioFocusChange(int focusChange) {
             switch (focusChange){
                 case AudioManager.AUDIOFOCUS_GAIN:
+                    // Only playback that was asked for, or that a focus loss paused, starts again.
+                    if(!isResumeOnFocusGain||player.isPlaying()){
+                        break;
+                    }
                     player.start();
                     nowPlaybackState=new PlaybackStateCompat.Builder()
                             .setActions(PlaybackStateCompat.ACTION_PLAY)
@@ -139,10 +147,12 @@ public class AudioSessionCallback extends MediaSessionCompat.Callback  implement
                     break;
                 case AudioManager.AUDIOFOCUS_LOSS:
                 // Every kind of focus loss pauses, ducking included. Pausing also records
-                // progress.
+                // progress. Playback it paused resumes when focus comes back.
                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
+                    boolean isPlaying=player.isPlaying();
                     AudioSessionCallback.this.onPause();
+                    isResumeOnFocusGain=isPlaying;
                     break;
             }
         }
@@ -151,6 +161,16 @@ public class AudioSessionCallback extends MediaSessionCompat.Callback  implement
     private AudioFocusRequest audioFocusRequest;
     @Override
     public void onPlay() {
+        // Nothing to play before a lesson is chosen.
+        if(nowAudioItemEntity==null){
+            return;
+        }
+        // A stopped lesson is loaded again and resumes at its recorded time.
+        if(isStopped){
+            requestCourseRecordeHttp();
+            return;
+        }
+        isResumeOnFocusGain=true;
         //申请音频焦点
         AudioManager am= (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
         if (am != null) {
@@ -217,6 +237,7 @@ public class AudioSessionCallback extends MediaSessionCompat.Callback  implement
 
     @Override
     public void onPause() {
+        isResumeOnFocusGain=false;
         initJiLuXueXiHttp();
         player.pause();
         nowPlaybackState=new PlaybackStateCompat.Builder()
@@ -229,6 +250,7 @@ public class AudioSessionCallback extends MediaSessionCompat.Callback  implement
     public void onStop() {
         initJiLuXueXiHttp();
         player.stop();
+        isStopped=true;
         nowPlaybackState=new PlaybackStateCompat.Builder()
                 .setActions(PlaybackStateCompat.ACTION_STOP)
                 .build();
@@ -370,8 +392,8 @@ public class AudioSessionCallback extends MediaSessionCompat.Callback  implement
                     .setExtras(bundle)
                     .build();
             mediaSession.setPlaybackState(nowPlaybackState);
-            // Lesson details are fetched before preparing. Both callbacks go on to prepare, so a
-            // failed request still plays with the cached values.
+            // Lesson details are fetched before preparing. Both callbacks go on to prepare (unless
+            // the lesson has changed since), so a failed request still plays with the cached values.
             requestCourseRecordeHttp();
         }else {
             sendCustomAction("error","no_data");
@@ -383,6 +405,7 @@ public class AudioSessionCallback extends MediaSessionCompat.Callback  implement
             // The player must return to idle before a new data source can be set on a used
             // instance.
             player.reset();
+            isStopped=false;
             player.setDataSource(nowAudioItemEntity.getResource());
             uriSource=nowAudioItemEntity.getResource();
             MediaMetadataCompat metadataCompat = new MediaMetadataCompat.Builder()
@@ -404,12 +427,24 @@ public class AudioSessionCallback extends MediaSessionCompat.Callback  implement
     public boolean onMediaButtonEvent(Intent mediaButtonEvent) {
         if(mediaButtonEvent.getParcelableExtra(Intent.EXTRA_KEY_EVENT)!=null){
             KeyEvent keyEvent = mediaButtonEvent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
+            // A press sends a key down and a key up; only the down acts.
+            if(keyEvent.getAction()!=KeyEvent.ACTION_DOWN){
+                return true;
+            }
             switch (keyEvent.getKeyCode()){
                 case KeyEvent.KEYCODE_MEDIA_PLAY:
                     onPlay();
                     break;
                 case KeyEvent.KEYCODE_MEDIA_PAUSE:
                     onPause();
+                    break;
+                case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE: //耳机按键
+                case KeyEvent.KEYCODE_HEADSETHOOK:
+                    if(player.isPlaying()){
+                        onPause();
+                    }else{
+                        onPlay();
+                    }
                     break;
                 case 87: //下一首
                     onSkipToNext();
@@ -418,8 +453,8 @@ public class AudioSessionCallback extends MediaSessionCompat.Callback  implement
                     onSkipToPrevious();
                     break;
             }
-            // Every event carrying a key event is consumed, including keys not listed, so default
-            // media-button handling never runs.
+            // Every event carrying a key event is consumed, including key ups and keys not listed,
+            // so default media-button handling never runs.
             return true;
         }
         return false;
@@ -586,11 +621,16 @@ public class AudioSessionCallback extends MediaSessionCompat.Callback  implement
             mediaPlayerPrepare();
             return;
         }
+        // A reply that arrives after the lesson has changed is dropped.
+        final AudioCourseEntity course=nowAudioItemEntity;
         OkHttpUtils.get().url("https://api.book-app.example/course/"+nowAudioItemEntity.getId()+"?token="+Constants.getTOKEN(mContext)).build().
                 execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.d("wys","\u5b66\u4e60\u60c5\u51b5\u7684\u8bb0\u5f55\u4fe1\u606f: "+e.getMessage());
+                        if(course!=nowAudioItemEntity){
+                            return;
+                        }
                         mediaPlayerPrepare();
                     }
 
@@ -598,6 +638,9 @@ public class AudioSessionCallback extends MediaSessionCompat.Callback  implement
                     public void onResponse(String response, int id) {
                         Log.d("wys","\u5b66\u4e60\u60c5\u51b5\u7684\u8bb0\u5f55\u4fe1\u606f: "+response);
                         System.out.println(response+"      \u5f53\u524d\u8bfe\u7a0b\u7684\u5c0f\u8282\u7684\u8be6\u60c5\u7684\u7f51\u7edc\u8bf7\u6c42");
+                        if(course!=nowAudioItemEntity){
+                            return;
+                        }
                         if(Utils.replyCode(response) == 0){
                             Gson gson=new Gson();
                             LiShiDangQianXiaoJieEntity liShiDangQianXiaoJieEntity=gson.fromJson(response, LiShiDangQianXiaoJieEntity.class);

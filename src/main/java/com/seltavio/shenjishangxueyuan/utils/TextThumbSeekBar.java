@@ -16,7 +16,7 @@ public class TextThumbSeekBar extends SeekBar{
     private int mSeekBarMin = 0;
  
     public TextThumbSeekBar(Context context) {
-        super(context);
+        this(context, null);
     }
  
     public TextThumbSeekBar(Context context, AttributeSet attrs) {

@@ -343,21 +343,25 @@ public class PlayerTest extends AppTest {
         assertEquals("第5讲 商业模式的创新", text(player, R.id.tv_title));
     }
 
+    /** One press of a headset key, as the system hands it to the session: a key down and a key up. */
+    private static void press(AudioSessionCallback session, int key) {
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            session.onMediaButtonEvent(new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(action, key)));
+        }
+    }
+
     @Test
     public void unpluggedHeadphonesPauseTheirButtonResumesAndARemovedTaskRecordsProgressOnce() throws Exception {
         State.User user = loginAs("13712000009");
         ServiceController<AudioService> service = MediaHost.startAudioService();
+        AudioSessionCallback session = ReflectionHelpers.getField(service.get(), "audioSessionCallback");
+        press(session, KeyEvent.KEYCODE_MEDIA_PLAY); // before any lesson is chosen: nothing to play
         YinPinBoFangActivity player = openPlayer(1001, 0);
         idleFor(10000);
         app().sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
         waitUntil(() -> state(player) == PlaybackStateCompat.ACTION_PAUSE && user.log.containsKey(2001));
 
-        // One press of the headset's button: a key down and a key up.
-        AudioSessionCallback session = ReflectionHelpers.getField(service.get(), "audioSessionCallback");
-        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
-            session.onMediaButtonEvent(new Intent(Intent.ACTION_MEDIA_BUTTON)
-                    .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(action, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)));
-        }
+        press(session, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE); // the headset's one button
         idleFor(5000);
         service.get().onTaskRemoved(null);
         waitUntil(() -> user.log.get(2001).lasttime >= 15);

@@ -54,7 +54,7 @@ public class JingYingRiKeAdapter extends RecyclerView.Adapter<JingYingRiKeAdapte
         holder.tv_quxuexi.getPaint().setFakeBoldText(true);
 
         if (data.get(position).getCoverImg() != null) {
-            Glide.with(context).load(data.get(position).getBackImg()).into(holder.image_tupian);
+            Glide.with(context).load(data.get(position).getCoverImg()).into(holder.image_tupian);
         }
 
         // Renders, for example, "120人学习" for 120 views and "共12讲" for 12 lectures.

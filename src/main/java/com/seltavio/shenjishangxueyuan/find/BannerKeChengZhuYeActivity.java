@@ -216,6 +216,9 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
         tv_lianxi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (yongHuDengJiEntity == null) {
+                    return;
+                }
                 Intent intent = new Intent(BannerKeChengZhuYeActivity.this, XianXiaBaoMingActivity.class);
                 intent.putExtra("next_level", "" + yongHuDengJiEntity.getData().getNext().getNext_level());
                 startActivity(intent);
@@ -338,9 +341,8 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int i) {
                         System.out.println(response + "        用户等级信息的网络请求");
-                        // The checks run in this order because every error code contains a '0'.
-                        // The plain "0" test must come last, or error replies would reach Gson. A
-                        // reply with no '0' anywhere is ignored.
+                        // The reply's parsed error code is compared; only code 0 reaches Gson. A
+                        // reply with any other code is ignored.
                         if (Utils.replyCode(response) == 10004) {
                             showLoginFailureDialog();
                         } else if (Utils.replyCode(response) == 10003) {
@@ -420,7 +422,7 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                     public void onResponse(String response, int i) {
                         System.out.println(response + "          课程详情的网络请求");
                         // Same code order as the level request: 10004, then 10003, then 10002,
-                        // then any '0'. Timeout and bad-parameter replies show a centred custom
+                        // then 0. Timeout and bad-parameter replies show a centred custom
                         // toast instead of showNormalToast.
                         if (Utils.replyCode(response) == 10004) {
                             showLoginFailureDialog();
@@ -634,8 +636,8 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int i) {
                         System.out.println(response + "       课程大纲的网络请求");
-                        // Unlike the other responses, only the '0' test is applied here, so error
-                        // codes also reach Gson.
+                        // Unlike the other responses, only code 0 is tested here; error replies
+                        // are ignored.
                         if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             keChengDaGangEntity = gson.fromJson(response, KeChengDaGangEntity.class);
@@ -855,6 +857,9 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                 mNestedScroll.scrollTo(view.getScrollY(), 800);
                 break;
             case R.id.tv_chakandagang:
+                if (keChengXiangQingEntity == null) {
+                    return;
+                }
                 Intent intent = new Intent(BannerKeChengZhuYeActivity.this, KeJiaGengDuoKeChengActivity.class);
                 // Reads keChengXiangQingEntity, which is set only after the detail request
                 // succeeds.

@@ -272,6 +272,9 @@ public class KeChengZhuYeActivity extends BaseActivity {
         tv_lianxi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (yongHuDengJiEntity == null) {
+                    return;
+                }
                 Intent intent = new Intent(KeChengZhuYeActivity.this, XianXiaBaoMingActivity.class);
                 // Depends on yongHuDengJiEntity, which is only assigned when the level request
                 // succeeds. The next level is sent as a String.
@@ -849,6 +852,9 @@ public class KeChengZhuYeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.image_right:
+                if (keChengXiangQingEntity == null) {
+                    return;
+                }
                 //获取分享链接后弹出分享窗口
                 OkHttpUtils.get().url("https://api.course.example/share/class?token=" + Constants.getTOKEN(KeChengZhuYeActivity.this) + "&id=" + id)
                         .build().execute(new StringCallback() {
@@ -915,6 +921,9 @@ public class KeChengZhuYeActivity extends BaseActivity {
                 mNestedScroll.scrollTo(view.getScrollY(), 1550);
                 break;
             case R.id.tv_chakandagang://查看课程大纲
+                if (keChengXiangQingEntity == null) {
+                    return;
+                }
                 // Needs keChengXiangQingEntity from the detail response. Both id and canlearn are
                 // passed as Strings to the outline page.
                 Intent intent = new Intent(KeChengZhuYeActivity.this, KeJiaGengDuoKeChengActivity.class);

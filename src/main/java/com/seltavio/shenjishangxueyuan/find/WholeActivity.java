@@ -256,12 +256,15 @@ public class WholeActivity extends BaseActivity {
                         @Override
                         public void onResponse(String response, int id) {
                             System.out.println("最后一次记录网络请求2=====  " + response);
-                            // The body is parsed only when it contains the character '0' anywhere;
-                            // otherwise no screen opens.
+                            // The body is parsed only when its error code is 0; otherwise no
+                            // screen opens.
                             if (Utils.replyCode(response) == 0) {
                                 //解析数据
                                 Gson gson = new Gson();
                                 LastRecordEntity lastRecordEntity = gson.fromJson(response, LastRecordEntity.class);
+                                if (lastRecordEntity.getData() == null) {
+                                    return;
+                                }
                                 Intent intent = new Intent(WholeActivity.this, YinPinBoFangActivity.class);
                                 // This path always starts at position 0 and passes class_title as
                                 // both title and content.
@@ -302,7 +305,7 @@ public class WholeActivity extends BaseActivity {
                         if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             // Overwritten on every qualifying response. It stays null until a
-                            // response containing '0' has been parsed.
+                            // response with code 0 has been parsed.
                             keChengXIaoJieEntity = gson.fromJson(response, KeChengXIaoJieEntity.class);
                             Log.d("keChengXIaoJieEntity===", keChengXIaoJieEntity + "");
                         }

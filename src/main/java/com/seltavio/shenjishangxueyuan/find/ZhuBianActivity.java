@@ -115,8 +115,8 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
     public static IWXAPI iwxapi;
     private static final String APP_ID_WEChat = "YOUR_WECHAT_APP_ID"; // 微信开放平台中的AppID
     /**
-     * Set only when the share-link request succeeds; the QQ and WeChat share buttons read it
-     * without a null check, so they depend on that response having arrived.
+     * Set only when the share-link request succeeds; the QQ and WeChat share buttons do nothing
+     * until that response has arrived.
      */
     private FenXiangEntity fenXiangEntity;
     private UMShareListener umShareListener;
@@ -233,8 +233,8 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                     public void onResponse(String response, int id) {
                         System.out.println(response + "         主编摘要课程详细信息的网络请求 ");
                         hideSkeleton();
-                        // Codes are tested most specific first. All three contain the digit 0, so
-                        // the final "0" branch must stay last or it would catch them too.
+                        // The reply's parsed error code is compared with each code; only 0 is
+                        // parsed.
                         if (Utils.replyCode(response) == 10004) {
                             showLoginFailureDialog();
                         } else if (Utils.replyCode(response) == 10003) {
@@ -335,6 +335,9 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
      */
     public void onViewClicked(View view) {
         if(ClickIntervalUtil.isFastClick()){
+            return;
+        }
+        if (zhuBianZhaiYaoEntity == null && view.getId() != R.id.image_xiala) {
             return;
         }
         switch (view.getId()) {
@@ -569,6 +572,9 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
      */
     @Override
     public void onClick(View view) {
+        if (fenXiangEntity == null && view.getId() != R.id.tv_fenxiang_quxiao) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_fenxiang_quxiao:
                 PopupWindow.dismiss();

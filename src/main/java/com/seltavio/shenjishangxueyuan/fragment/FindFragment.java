@@ -144,6 +144,9 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
+                if (srlRefresh == null) {
+                    return;
+                }
                 stopZhukeSkeleton();
                 // A failed request still counts as finished. Otherwise the refresh spinner would
                 // never stop.
@@ -158,6 +161,9 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
 
             @Override
             public void onResponse(String s, int i) {
+                if (srlRefresh == null) {
+                    return;
+                }
                 //刷新
                 if (isRefresh) {
                     isZhuYeFinish = true;
@@ -166,8 +172,7 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
                         srlRefresh.finishRefresh();
                     }
                 }
-                // The error codes are matched as substrings and checked before "0". Each of them
-                // contains a 0, so checking "0" first would treat them as success.
+                // The reply's parsed error code is compared with each code in turn.
                 if (Utils.replyCode(s) == 10004) {
                     stopZhukeSkeleton();
                     ((BaseActivity) getActivity()).showLoginFailureDialog();
@@ -178,8 +183,7 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
                     stopZhukeSkeleton();
                     showNormalToast("无效的参数");
                 } else if (Utils.replyCode(s) == 0) {
-                    // Any body containing a 0 that matched none of the codes above is parsed as
-                    // success.
+                    // Only a body whose error code is 0 is parsed as success.
                     Gson gson = new Gson();
                     shouYeZhuKeEntity = gson.fromJson(s, ShouYeZhuKeEntity.class);
                     if (shouYeZhuKeEntity.getData().getCoverImg() != null) {
@@ -220,8 +224,11 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
 
             @Override
             public void onResponse(String s, int i) {
+                if (srlRefresh == null) {
+                    return;
+                }
                 System.out.println(s + "       课程大纲的网络请求");
-                // The placeholders are hidden on any response, even one that fails the "0" check.
+                // The placeholders are hidden on any response, even one whose code is not 0.
                 stopZhukeSkeleton();
                 if (Utils.replyCode(s) == 0) {
                     Gson gson = new Gson();
@@ -270,6 +277,9 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
+                if (srlRefresh == null) {
+                    return;
+                }
                 stopZhubianZXSkeleton();
                 if (isRefresh) {
                     isWenGaoFinish = true;
@@ -282,6 +292,9 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
 
             @Override
             public void onResponse(String s, int i) {
+                if (srlRefresh == null) {
+                    return;
+                }
                 stopZhubianZXSkeleton();
                 if (isRefresh) {
                     isWenGaoFinish = true;
@@ -318,6 +331,9 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
+                if (srlRefresh == null) {
+                    return;
+                }
                 if (isRefresh) {
                     isBannerFinish = true;
                     if (isBannerFinish && isZhuYeFinish && isWenGaoFinish && isViewwFinish) {
@@ -329,6 +345,9 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
 
             @Override
             public void onResponse(String s, int i) {
+                if (srlRefresh == null) {
+                    return;
+                }
                 if (isRefresh) {
                     isBannerFinish = true;
                     if (isBannerFinish && isZhuYeFinish && isWenGaoFinish && isViewwFinish) {
@@ -365,6 +384,9 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
                             if(bannerEntity.getData().get(position).getType() == 1){
 
                                 if (bannerEntity.getData().get(position).getHref().equals("class")){
+                                    if (shouYeZhuKeEntity == null) {
+                                        return;
+                                    }
                                     Intent intent = new Intent(getContext(), KeChengJiaXiangQingActivity.class);
                                     // Needs shouYeZhuKeEntity to be set by a successful
                                     // initZhuYeHttp.
@@ -429,6 +451,9 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
+                if (srlRefresh == null) {
+                    return;
+                }
                 stopJingyingRKSkeleton();
                 if (isRefresh) {
                     isViewwFinish = true;
@@ -441,6 +466,9 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
 
             @Override
             public void onResponse(String s, int i) {
+                if (srlRefresh == null) {
+                    return;
+                }
                 stopJingyingRKSkeleton();
                 if (isRefresh) {
                     isViewwFinish = true;
@@ -513,6 +541,9 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
 
             @Override
             public void onResponse(String s, int i) {
+                if (getActivity() == null) {
+                    return;
+                }
                 System.out.println(s + "           是否加入课程架的网络请求");
                 if (Utils.replyCode(s) == 10004) {
                     //退出登录
@@ -572,6 +603,9 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
         }
         switch (view.getId()) {
             case R.id.tv_zhuye:
+                if (shouYeZhuKeEntity == null) {
+                    return;
+                }
                 // The course home page reads the class id; this link names the featured class.
                 Intent intent = new Intent(getContext(), KeChengZhuYeActivity.class);
                 intent.putExtra("id", "" + shouYeZhuKeEntity.getData().getId());
@@ -587,6 +621,9 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
 
                 break;
             case R.id.relative_shouting_quanbu:
+                if (shouYeZhuKeEntity == null) {
+                    return;
+                }
                 Intent intent2 = new Intent(getContext(), KeChengZhuYeActivity.class);
                 // Needs shouYeZhuKeEntity from a successful initZhuYeHttp.
                 intent2.putExtra("id", "" + shouYeZhuKeEntity.getData().getId());
@@ -618,6 +655,9 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
 
                 @Override
                 public void onResponse(String s, int i) {
+                if (getActivity() == null) {
+                    return;
+                }
                     System.out.println("最后一次记录网络请求2=====  " + s);
                     if (Utils.replyCode(s) == 0) {
                         Gson gson1 = new Gson();

@@ -99,7 +99,7 @@ public class MoRenFragment extends BaseFragment {
     }
 
     /**
-     * Same substring checks, in the same order, as the other course list pages. Returns true for a
+     * Same error code checks, in the same order, as the other course list pages. Returns true for a
      * success body.
      */
     private boolean handleCode(String response) {

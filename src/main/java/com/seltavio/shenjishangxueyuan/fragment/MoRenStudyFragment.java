@@ -71,10 +71,11 @@ public class MoRenStudyFragment extends BaseFragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) {
+                    return;
+                }
                 System.out.println(response+"        最多学习课程列表的网络请求");
-                // Codes are matched as substrings of the raw body, not parsed. 10004, 10003 and
-                // 10002 all contain "0", so they must be tested before the final "0" branch or it
-                // would take them.
+                // The reply's parsed error code is compared with each code in turn.
                 if (Utils.replyCode(response) == 10004) {
                     final android.support.v7.app.AlertDialog alertDialog = new android.support.v7.app.AlertDialog.Builder(getContext()).create();
                     // The content view is set after show(), because show() builds the dialog's
@@ -174,8 +175,11 @@ public class MoRenStudyFragment extends BaseFragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) {
+                    return;
+                }
                 System.out.println(response+"           是否加入课程架的网络请求");
-                // Same substring checks, in the same order, as the list response.
+                // Same code checks, in the same order, as the list response.
                 if (Utils.replyCode(response) == 10004) {
                     final android.support.v7.app.AlertDialog alertDialog = new android.support.v7.app.AlertDialog.Builder(getContext()).create();
                     alertDialog.show();

@@ -85,10 +85,12 @@ public class ZuiXinShangJiaFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(String s, int i) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         System.out.println(s+"        最新上架课程列表的网络请求");
-                        // Matches error codes by substring. Each error code contains "0", so these
-                        // checks must stay ahead of the final "0" branch or every error would be
-                        // parsed as a course list.
+                        // Compares the reply's parsed error code; only code 0 is parsed as a
+                        // course list.
                         if (Utils.replyCode(s) == 10004) {//token失效
                             ((BaseActivity) ZuiXinShangJiaFragment.this.getActivity()).showLoginFailureDialog();
                         }
@@ -151,9 +153,11 @@ public class ZuiXinShangJiaFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(String s, int i) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         System.out.println(s+"           是否加入课程架的网络请求");
-                        // Same code order as in the list request: the specific codes before the
-                        // catch-all "0".
+                        // Same code order as in the list request: the specific codes before 0.
                         if (Utils.replyCode(s) == 10004) {//token失效
                             AlertDialog customDialog = new AlertDialog.Builder(getContext()).create();
                             // show() comes before setContentView because AlertDialog installs its

@@ -34,7 +34,10 @@ import com.seltavio.shenjishangxueyuan.mine.InvitationActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -103,7 +106,7 @@ public class FindTest extends AppTest {
     }
 
     @Test
-    public void findTabShowsTheStandInsClassesAndOpensEachOnTheShelfOrItsHomePage() {
+    public void findTabShowsTheStandInsClassesAndOpensEachOnTheShelfOrItsHomePage() throws Exception {
         loginAs("13800138000");
         State.CourseClass featured = null;
         for (State.CourseClass c : classes()) {
@@ -118,6 +121,10 @@ public class FindTest extends AppTest {
             assertTrue(c.title, shown.contains(c.title));
         }
         assertFalse(shown.contains(classes().get(4).title));
+        Object cover = row(home.findViewById(R.id.recyclerView_jingying), 1).findViewById(R.id.image_tupian).getTag();
+        Field model = cover.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals(BASE + "/img/class-1002.png", model.get(cover));
         ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
         assertEquals(3, banner.getAdapter().getCount());
 
@@ -173,8 +180,20 @@ public class FindTest extends AppTest {
     @Test
     public void aLoginEndedElsewhereAsksToLogInAgain() {
         com.seltavio.shenjishangxueyuan.utils.Constants.setTOKEN("ended-elsewhere");
-        open(ShouYeActivity.class);
+        // Screens left before their replies came drop them.
+        Robolectric.buildActivity(ShouYeActivity.class).setup().destroy();
+        ActivityController<WholeActivity> left = Robolectric.buildActivity(WholeActivity.class).setup();
+        ((TabLayout) left.get().findViewById(R.id.tablayout)).getTabAt(2).select();
+        left.destroy();
+        ShouYeActivity home = open(ShouYeActivity.class);
         assertTrue(texts(awaitDialog().getWindow().getDecorView()).contains("登录已失效，请重新登录"));
+        // No featured class came, so its links and the banner's class link open nothing.
+        ViewGroup banner = (ViewGroup) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
+        waitUntil(() -> banner.getChildCount() > 0);
+        tap(banner.getChildAt(0));
+        click(home, R.id.relative_shouting_quanbu);
+        click(home, R.id.tv_zhuye);
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
@@ -268,6 +287,17 @@ public class FindTest extends AppTest {
     }
 
     @Test
+    public void withoutALoginTheCoursePagesOpenNoOutline() {
+        com.seltavio.shenjishangxueyuan.utils.Constants.clearToken(app());
+        for (Class<? extends Activity> screen : List.of(KeChengZhuYeActivity.class, BannerKeChengZhuYeActivity.class)) {
+            Activity page = open(screen, new Intent().putExtra("id", "1002"));
+            waitUntil(() -> page.findViewById(R.id.tv_chakandagang) != null);
+            click(page, R.id.tv_chakandagang);
+            assertNull(shadowOf(page).getNextStartedActivity());
+        }
+    }
+
+    @Test
     public void outlinePageListsTheClassesLessonsAndOpensTheirPlayer() {
         loginAs("13710000006");
         State.CourseClass video = server().courseClass(1007);
@@ -337,5 +367,19 @@ public class FindTest extends AppTest {
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
         assertEquals("api.app.example/share/class/1001", link(req));
         assertEquals(server().courseClass(1001).title, req.message.title);
+
+        ZhuBianActivity summary = open(ZhuBianActivity.class, new Intent().putExtra("id", "2001"));
+        awaitText(root(summary), server().courseClass(1001).title);
+        click(summary, R.id.image_fenxiang);
+        View weChat = popup().getContentView().findViewById(R.id.tv_weixin_haoyou);
+        weChat.performClick();
+        while (shadowOf(summary).getNextStartedActivity() != null) {
+            // nothing sent before the link came; the permission request of the summary page
+        }
+        waitUntil(() -> {
+            weChat.performClick();
+            return shadowOf(summary).peekNextStartedActivity() != null;
+        });
+        assertEquals("api.app.example/share/course/2001", link(sentToWeChat(summary)));
     }
 }

@@ -52,6 +52,9 @@ public class MoRenFragment extends BaseFragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (handleCode(response)) {
                     KeChengLieBiaoEntity keChengLieBiaoEntity = new Gson().fromJson(response, KeChengLieBiaoEntity.class);
                     moRenAdapter = new MoRenAdapter(getContext(), keChengLieBiaoEntity.getData().getData());
@@ -81,6 +84,9 @@ public class MoRenFragment extends BaseFragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (handleCode(response)) {
                     ShiFouJiaRuKeChengJiaEntity entity = new Gson().fromJson(response, ShiFouJiaRuKeChengJiaEntity.class);
                     if (entity.getData() == 0) {

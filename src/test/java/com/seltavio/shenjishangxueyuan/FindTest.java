@@ -140,15 +140,20 @@ public class FindTest extends AppTest {
     @Test
     public void resumeOpensThePlayerAtTheLessonRecordedLastWithTheClassesTrialLimit() {
         State.User user = loginAs("13710000001");
+        // Nothing learned yet: neither page opens the player.
+        WholeActivity all = open(WholeActivity.class);
+        click(all, R.id.image_right);
+        ShouYeActivity home = open(ShouYeActivity.class);
+        click(home, R.id.image_right);
+        awaitToast("课程纪录为空");
+        assertNull(shadowOf(all).getNextStartedActivity());
         State.Lesson memberLesson = server().courseClass(1002).lessons.get(1);
         server().learn(user, memberLesson, 75);
-        ShouYeActivity home = open(ShouYeActivity.class);
         click(home, R.id.image_right);
         Intent player = awaitStarted(home, YinPinBoFangActivity.class);
         assertPlayer(player, "" + memberLesson.id, "1002", 0);
         assertEquals("75", player.getStringExtra("lasttime"));
 
-        WholeActivity all = open(WholeActivity.class);
         click(all, R.id.image_right);
         assertPlayer(awaitStarted(all, YinPinBoFangActivity.class), "" + memberLesson.id, "1002", 0);
 
@@ -181,7 +186,7 @@ public class FindTest extends AppTest {
     public void aLoginEndedElsewhereAsksToLogInAgain() {
         com.seltavio.shenjishangxueyuan.utils.Constants.setTOKEN("ended-elsewhere");
         // Screens left before their replies came drop them.
-        Robolectric.buildActivity(ShouYeActivity.class).setup().destroy();
+        Robolectric.buildActivity(ShouYeActivity.class).create().start().destroy();
         ActivityController<WholeActivity> left = Robolectric.buildActivity(WholeActivity.class).setup();
         ((TabLayout) left.get().findViewById(R.id.tablayout)).getTabAt(2).select();
         left.destroy();
@@ -205,7 +210,8 @@ public class FindTest extends AppTest {
         newest.sort(Comparator.comparing((State.CourseClass c) -> c.created).reversed());
         List<List<State.CourseClass>> orders = List.of(classes(), byViews, newest);
 
-        WholeActivity all = open(WholeActivity.class);
+        ActivityController<WholeActivity> shown = Robolectric.buildActivity(WholeActivity.class).setup();
+        WholeActivity all = shown.get();
         TabLayout tabs = all.findViewById(R.id.tablayout);
         TabAdapter pages = (TabAdapter) ((ViewPager) all.findViewById(R.id.viewpager)).getAdapter();
         for (int page = 0; page < 3; page++) {
@@ -229,6 +235,11 @@ public class FindTest extends AppTest {
         }
         row((RecyclerView) pages.getItem(2).getView(), 0).performClick();
         assertEquals("" + newest.get(0).id, awaitStarted(all, KeChengZhuYeActivity.class).getStringExtra("id"));
+
+        // Left before the shelf check answered: the answer is dropped.
+        tap(row((RecyclerView) pages.getItem(1).getView(), 0));
+        shown.destroy();
+        awaitText(root(open(WholeActivity.class)), classes().get(0).title);
     }
 
     @Test

@@ -34,7 +34,10 @@ import com.seltavio.shenjishangxueyuan.mine.InvitationActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -103,7 +106,7 @@ public class FindTest extends AppTest {
     }
 
     @Test
-    public void findTabShowsTheStandInsClassesAndOpensEachOnTheShelfOrItsHomePage() {
+    public void findTabShowsTheStandInsClassesAndOpensEachOnTheShelfOrItsHomePage() throws Exception {
         loginAs("13800138000");
         State.CourseClass featured = null;
         for (State.CourseClass c : classes()) {
@@ -118,6 +121,10 @@ public class FindTest extends AppTest {
             assertTrue(c.title, shown.contains(c.title));
         }
         assertFalse(shown.contains(classes().get(4).title));
+        Object cover = row(home.findViewById(R.id.recyclerView_jingying), 1).findViewById(R.id.image_tupian).getTag();
+        Field model = cover.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals(BASE + "/img/class-1002.png", model.get(cover));
         ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
         assertEquals(3, banner.getAdapter().getCount());
 
@@ -133,15 +140,20 @@ public class FindTest extends AppTest {
     @Test
     public void resumeOpensThePlayerAtTheLessonRecordedLastWithTheClassesTrialLimit() {
         State.User user = loginAs("13710000001");
+        // Nothing learned yet: neither page opens the player.
+        WholeActivity all = open(WholeActivity.class);
+        click(all, R.id.image_right);
+        ShouYeActivity home = open(ShouYeActivity.class);
+        click(home, R.id.image_right);
+        awaitToast("课程纪录为空");
+        assertNull(shadowOf(all).getNextStartedActivity());
         State.Lesson memberLesson = server().courseClass(1002).lessons.get(1);
         server().learn(user, memberLesson, 75);
-        ShouYeActivity home = open(ShouYeActivity.class);
         click(home, R.id.image_right);
         Intent player = awaitStarted(home, YinPinBoFangActivity.class);
         assertPlayer(player, "" + memberLesson.id, "1002", 0);
         assertEquals("75", player.getStringExtra("lasttime"));
 
-        WholeActivity all = open(WholeActivity.class);
         click(all, R.id.image_right);
         assertPlayer(awaitStarted(all, YinPinBoFangActivity.class), "" + memberLesson.id, "1002", 0);
 
@@ -173,8 +185,20 @@ public class FindTest extends AppTest {
     @Test
     public void aLoginEndedElsewhereAsksToLogInAgain() {
         com.seltavio.shenjishangxueyuan.utils.Constants.setTOKEN("ended-elsewhere");
-        open(ShouYeActivity.class);
+        // Screens left before their replies came drop them.
+        Robolectric.buildActivity(ShouYeActivity.class).create().start().destroy();
+        ActivityController<WholeActivity> left = Robolectric.buildActivity(WholeActivity.class).setup();
+        ((TabLayout) left.get().findViewById(R.id.tablayout)).getTabAt(2).select();
+        left.destroy();
+        ShouYeActivity home = open(ShouYeActivity.class);
         assertTrue(texts(awaitDialog().getWindow().getDecorView()).contains("登录已失效，请重新登录"));
+        // No featured class came, so its links and the banner's class link open nothing.
+        ViewGroup banner = (ViewGroup) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
+        waitUntil(() -> banner.getChildCount() > 0);
+        tap(banner.getChildAt(0));
+        click(home, R.id.relative_shouting_quanbu);
+        click(home, R.id.tv_zhuye);
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
@@ -186,7 +210,8 @@ public class FindTest extends AppTest {
         newest.sort(Comparator.comparing((State.CourseClass c) -> c.created).reversed());
         List<List<State.CourseClass>> orders = List.of(classes(), byViews, newest);
 
-        WholeActivity all = open(WholeActivity.class);
+        ActivityController<WholeActivity> shown = Robolectric.buildActivity(WholeActivity.class).setup();
+        WholeActivity all = shown.get();
         TabLayout tabs = all.findViewById(R.id.tablayout);
         TabAdapter pages = (TabAdapter) ((ViewPager) all.findViewById(R.id.viewpager)).getAdapter();
         for (int page = 0; page < 3; page++) {
@@ -210,6 +235,11 @@ public class FindTest extends AppTest {
         }
         row((RecyclerView) pages.getItem(2).getView(), 0).performClick();
         assertEquals("" + newest.get(0).id, awaitStarted(all, KeChengZhuYeActivity.class).getStringExtra("id"));
+
+        // Left before the shelf check answered: the answer is dropped.
+        tap(row((RecyclerView) pages.getItem(1).getView(), 0));
+        shown.destroy();
+        awaitText(root(open(WholeActivity.class)), classes().get(0).title);
     }
 
     @Test
@@ -265,6 +295,17 @@ public class FindTest extends AppTest {
         assertNull(shadowOf(outline).getNextStartedActivity());
         tapRow(outline, R.id.recyclerView, 0);
         assertPlayer(shadowOf(outline).getNextStartedActivity(), "" + c.lessons.get(0).id, "" + c.id, 0);
+    }
+
+    @Test
+    public void withoutALoginTheCoursePagesOpenNoOutline() {
+        com.seltavio.shenjishangxueyuan.utils.Constants.clearToken(app());
+        for (Class<? extends Activity> screen : List.of(KeChengZhuYeActivity.class, BannerKeChengZhuYeActivity.class)) {
+            Activity page = open(screen, new Intent().putExtra("id", "1002"));
+            waitUntil(() -> page.findViewById(R.id.tv_chakandagang) != null);
+            click(page, R.id.tv_chakandagang);
+            assertNull(shadowOf(page).getNextStartedActivity());
+        }
     }
 
     @Test
@@ -337,5 +378,19 @@ public class FindTest extends AppTest {
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
         assertEquals("api.app.example/share/class/1001", link(req));
         assertEquals(server().courseClass(1001).title, req.message.title);
+
+        ZhuBianActivity summary = open(ZhuBianActivity.class, new Intent().putExtra("id", "2001"));
+        awaitText(root(summary), server().courseClass(1001).title);
+        click(summary, R.id.image_fenxiang);
+        View weChat = popup().getContentView().findViewById(R.id.tv_weixin_haoyou);
+        weChat.performClick();
+        while (shadowOf(summary).getNextStartedActivity() != null) {
+            // nothing sent before the link came; the permission request of the summary page
+        }
+        waitUntil(() -> {
+            weChat.performClick();
+            return shadowOf(summary).peekNextStartedActivity() != null;
+        });
+        assertEquals("api.app.example/share/course/2001", link(sentToWeChat(summary)));
     }
 }

@@ -52,6 +52,9 @@ public class MoRenFragment extends BaseFragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (handleCode(response)) {
                     KeChengLieBiaoEntity keChengLieBiaoEntity = new Gson().fromJson(response, KeChengLieBiaoEntity.class);
                     moRenAdapter = new MoRenAdapter(getContext(), keChengLieBiaoEntity.getData().getData());
@@ -81,6 +84,9 @@ public class MoRenFragment extends BaseFragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (handleCode(response)) {
                     ShiFouJiaRuKeChengJiaEntity entity = new Gson().fromJson(response, ShiFouJiaRuKeChengJiaEntity.class);
                     if (entity.getData() == 0) {
@@ -99,7 +105,7 @@ public class MoRenFragment extends BaseFragment {
     }
 
     /**
-     * Same substring checks, in the same order, as the other course list pages. Returns true for a
+     * Same error code checks, in the same order, as the other course list pages. Returns true for a
      * success body.
      */
     private boolean handleCode(String response) {

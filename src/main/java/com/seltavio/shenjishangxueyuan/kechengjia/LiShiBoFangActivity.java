@@ -271,7 +271,7 @@ public class LiShiBoFangActivity extends BaseActivity {
 
                 if (null != mediaPlayer) {
                     currentDuring = (int) getcurrentduring(mediaPlayer);
-                    int x = (int) (currentDuring / 1000); //现在的总秒数
+                    int x = currentDuring / 1000; //现在的总秒数
                     int a = x / 3600; //现在的时
                     int b = x % 3600 / 60; //现在的分
                     int c = x % 3600 % 60;//现在的秒

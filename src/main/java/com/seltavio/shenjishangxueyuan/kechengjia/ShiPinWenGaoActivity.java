@@ -339,7 +339,7 @@ public class ShiPinWenGaoActivity extends BaseActivity implements SuperPlayerVie
         /*
          * 腾讯视频播放器
          * */
-        mSuperPlayerView = (SuperPlayerView) findViewById(R.id.superVodPlayerView);
+        mSuperPlayerView = findViewById(R.id.superVodPlayerView);
         mSuperPlayerView.setPlayerViewCallback(this);
         //使用callback接口将播放器事件通知到界面，方便开发者在合适的时机开始播放
         mSuperPlayerView.setPlayEventCallback(new SuperPlayerView.PlayEventCallback() {

@@ -106,7 +106,7 @@ public class XianXiaBaoMingActivity extends BaseActivity {
                 // the Activity closes just below.
                 Toast toast = new Toast(XianXiaBaoMingActivity.this);
                 View view = LayoutInflater.from(XianXiaBaoMingActivity.this).inflate(R.layout.toast_custom, null);//自定义视图
-                TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+                TextView tv_title = view.findViewById(R.id.tv_title);
                 tv_title.setText(shenJIEntity.getMessage());
                 toast.setView(view);
                 toast.setGravity(Gravity.CENTER, 0, 0);//设置Toast显示的位置

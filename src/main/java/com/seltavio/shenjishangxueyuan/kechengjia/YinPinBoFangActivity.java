@@ -466,12 +466,12 @@ public class YinPinBoFangActivity extends BaseActivity implements View.OnClickLi
     private void initShareWindow() {
         View view = LayoutInflater.from(this).inflate(R.layout.fenxiang_popupwindow, null);
         fenxiangpopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        tv_fenxiang_quxiao = (TextView) view.findViewById(R.id.tv_fenxiang_quxiao);
-        tv_fenxiang_title = (TextView) view.findViewById(R.id.tv_fenxiang_title);
-        tv_weixin_haoyou = (TextView) view.findViewById(R.id.tv_weixin_haoyou);
-        tv_weixin_pengyouquan = (TextView) view.findViewById(R.id.tv_weixin_pengyouquan);
-        tv_qq_haoyou = (TextView) view.findViewById(R.id.tv_qq_haoyou);
-        tv_qq_kongjian = (TextView) view.findViewById(R.id.tv_qq_kongjian);
+        tv_fenxiang_quxiao = view.findViewById(R.id.tv_fenxiang_quxiao);
+        tv_fenxiang_title = view.findViewById(R.id.tv_fenxiang_title);
+        tv_weixin_haoyou = view.findViewById(R.id.tv_weixin_haoyou);
+        tv_weixin_pengyouquan = view.findViewById(R.id.tv_weixin_pengyouquan);
+        tv_qq_haoyou = view.findViewById(R.id.tv_qq_haoyou);
+        tv_qq_kongjian = view.findViewById(R.id.tv_qq_kongjian);
 
         tv_fenxiang_quxiao.setOnClickListener(this);
         tv_weixin_haoyou.setOnClickListener(this);
@@ -527,7 +527,7 @@ public class YinPinBoFangActivity extends BaseActivity implements View.OnClickLi
     protected void onDestroy() {
         super.onDestroy();
         if(MediaControllerCompat.getMediaController(this)!=null){
-            ((MediaControllerCompat)MediaControllerCompat.getMediaController(this)).unregisterCallback(controllerCallback);
+            MediaControllerCompat.getMediaController(this).unregisterCallback(controllerCallback);
         }
         if(mediaBrowser!=null){
             mediaBrowser.disconnect();
@@ -859,7 +859,7 @@ public class YinPinBoFangActivity extends BaseActivity implements View.OnClickLi
                 if (!iwxapi.isWXAppInstalled()) {
                     Toast toast = new Toast(YinPinBoFangActivity.this);
                     View view2 = LayoutInflater.from(YinPinBoFangActivity.this).inflate(R.layout.toast_custom, null);
-                    TextView tv_title = (TextView) view2.findViewById(R.id.tv_title);
+                    TextView tv_title = view2.findViewById(R.id.tv_title);
                     tv_title.setText("您还未安装微信客户端");
                     toast.setView(view2);
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -902,7 +902,7 @@ public class YinPinBoFangActivity extends BaseActivity implements View.OnClickLi
                 if (!iwxapi.isWXAppInstalled()) {
                     Toast toast = new Toast(YinPinBoFangActivity.this);
                     View view2 = LayoutInflater.from(YinPinBoFangActivity.this).inflate(R.layout.toast_custom, null);
-                    TextView tv_title = (TextView) view2.findViewById(R.id.tv_title);
+                    TextView tv_title = view2.findViewById(R.id.tv_title);
                     tv_title.setText("您还未安装微信客户端");
                     toast.setView(view2);
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -972,7 +972,7 @@ public class YinPinBoFangActivity extends BaseActivity implements View.OnClickLi
                     }
                     params2.putStringArrayList(QzoneShare.SHARE_TO_QQ_IMAGE_URL,list);   //QQ空间只能传字符串集合的图片
                     params2.putString(QQShare.SHARE_TO_QQ_APP_NAME, content);                   //选填
-                    mTencent.shareToQzone((YinPinBoFangActivity) this, params2, new BaseUiListener());
+                    mTencent.shareToQzone(this, params2, new BaseUiListener());
                     fenxiangpopupWindow.dismiss();
                 }
                 break;
@@ -1272,7 +1272,7 @@ public class YinPinBoFangActivity extends BaseActivity implements View.OnClickLi
     private void showTempListenDialog(){
         if(auditionDialog==null){
             View view = LayoutInflater.from(this).inflate(R.layout.layout_temp_listened, null);
-            ImageView ivConverImg = (ImageView) view.findViewById(R.id.iv_conver_img);
+            ImageView ivConverImg = view.findViewById(R.id.iv_conver_img);
             ivConverImg.setImageBitmap(ImageFilter.blurBitmap(this,imageTouxiang.getDrawable(),10));
             auditionDialog = new AlertDialog.Builder(this,R.style.mypopwindow_anim_go_style).setView(view).create();
             auditionDialog.getWindow().setWindowAnimations(R.style.mypopwindow_anim_go_style);
@@ -1340,11 +1340,11 @@ public class YinPinBoFangActivity extends BaseActivity implements View.OnClickLi
         final PopupWindow huiyuanpopupWindow = new PopupWindow(inflater, ViewGroup.LayoutParams.MATCH_PARENT, width, true);
         huiyuanpopupWindow.setFocusable(true);
         huiyuanpopupWindow.setOutsideTouchable(true);
-        TextView tv_yaoqing = (TextView) inflater.findViewById(R.id.tv_yaoqing);
-        TextView tv_zige = (TextView) inflater.findViewById(R.id.tv_zige);
-        TextView tv_content = (TextView) inflater.findViewById(R.id.tv_content);
-        TextView tv_dengji = (TextView) inflater.findViewById(R.id.tv_dengji);
-        TextView tv_lianxi = (TextView) inflater.findViewById(R.id.tv_lianxi);
+        TextView tv_yaoqing = inflater.findViewById(R.id.tv_yaoqing);
+        TextView tv_zige = inflater.findViewById(R.id.tv_zige);
+        TextView tv_content = inflater.findViewById(R.id.tv_content);
+        TextView tv_dengji = inflater.findViewById(R.id.tv_dengji);
+        TextView tv_lianxi = inflater.findViewById(R.id.tv_lianxi);
 
 
         //联系我们

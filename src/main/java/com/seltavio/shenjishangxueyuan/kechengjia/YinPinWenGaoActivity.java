@@ -221,9 +221,9 @@ public class YinPinWenGaoActivity extends BaseActivity {
                             params.width = (int) (display.getWidth() * 0.8);
                             alertDialog.getWindow().setAttributes(params);
 
-                            TextView tv_jihui = (TextView) alertDialog.getWindow().findViewById(R.id.tv_jihui);
-                            TextView tv_quxiao = (TextView) alertDialog.getWindow().findViewById(R.id.tv_quxiao);
-                            TextView tv_queding = (TextView) alertDialog.getWindow().findViewById(R.id.tv_queding);
+                            TextView tv_jihui = alertDialog.getWindow().findViewById(R.id.tv_jihui);
+                            TextView tv_quxiao = alertDialog.getWindow().findViewById(R.id.tv_quxiao);
+                            TextView tv_queding = alertDialog.getWindow().findViewById(R.id.tv_queding);
 
                             TextPaint paint5 = tv_quxiao.getPaint();
                             TextPaint paint6 = tv_queding.getPaint();
@@ -252,7 +252,7 @@ public class YinPinWenGaoActivity extends BaseActivity {
                         } else if (Utils.replyCode(s) == 10003) {
                             Toast toast = new Toast(YinPinWenGaoActivity.this);
                             View inflate1 = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView tv_toast_title = (TextView) inflate1.findViewById(R.id.tv_title);
+                            TextView tv_toast_title = inflate1.findViewById(R.id.tv_title);
                             tv_toast_title.setText("登录超时");
                             toast.setView(inflate1);
                             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -260,7 +260,7 @@ public class YinPinWenGaoActivity extends BaseActivity {
                         } else if (Utils.replyCode(s) == 10002) {
                             Toast toast = new Toast(YinPinWenGaoActivity.this);
                             View inflate1 = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView tv_toast_title = (TextView) inflate1.findViewById(R.id.tv_title);
+                            TextView tv_toast_title = inflate1.findViewById(R.id.tv_title);
                             tv_toast_title.setText("无效的参数");
                             toast.setView(inflate1);
                             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -445,9 +445,9 @@ public class YinPinWenGaoActivity extends BaseActivity {
                             params.width = (int) (display.getWidth() * 0.8);
                             alertDialog.getWindow().setAttributes(params);
 
-                            TextView tv_jihui = (TextView) alertDialog.getWindow().findViewById(R.id.tv_jihui);
-                            TextView tv_quxiao = (TextView) alertDialog.getWindow().findViewById(R.id.tv_quxiao);
-                            TextView tv_queding = (TextView) alertDialog.getWindow().findViewById(R.id.tv_queding);
+                            TextView tv_jihui = alertDialog.getWindow().findViewById(R.id.tv_jihui);
+                            TextView tv_quxiao = alertDialog.getWindow().findViewById(R.id.tv_quxiao);
+                            TextView tv_queding = alertDialog.getWindow().findViewById(R.id.tv_queding);
 
                             TextPaint paint5 = tv_quxiao.getPaint();
                             TextPaint paint6 = tv_queding.getPaint();
@@ -476,7 +476,7 @@ public class YinPinWenGaoActivity extends BaseActivity {
                         } else if (Utils.replyCode(s) == 10003) {
                             Toast toast = new Toast(YinPinWenGaoActivity.this);
                             View inflate1 = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView tv_toast_title = (TextView) inflate1.findViewById(R.id.tv_title);
+                            TextView tv_toast_title = inflate1.findViewById(R.id.tv_title);
                             tv_toast_title.setText("登录超时");
                             toast.setView(inflate1);
                             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -484,7 +484,7 @@ public class YinPinWenGaoActivity extends BaseActivity {
                         } else if (Utils.replyCode(s) == 10002) {
                             Toast toast = new Toast(YinPinWenGaoActivity.this);
                             View inflate1 = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView tv_toast_title = (TextView) inflate1.findViewById(R.id.tv_title);
+                            TextView tv_toast_title = inflate1.findViewById(R.id.tv_title);
                             tv_toast_title.setText("无效的参数");
                             toast.setView(inflate1);
                             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -494,7 +494,7 @@ public class YinPinWenGaoActivity extends BaseActivity {
                             QuXiaoShouCangEntity quXiaoShouCangEntity = gson.fromJson(s, QuXiaoShouCangEntity.class);
                             Toast toast = new Toast(YinPinWenGaoActivity.this);
                             View inflate1 = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView tv_toast_title = (TextView) inflate1.findViewById(R.id.tv_title);
+                            TextView tv_toast_title = inflate1.findViewById(R.id.tv_title);
                             tv_toast_title.setText(quXiaoShouCangEntity.getMessage());
                             toast.setView(inflate1);
                             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -545,9 +545,9 @@ public class YinPinWenGaoActivity extends BaseActivity {
                             params.width = (int) (display.getWidth() * 0.8);
                             alertDialog.getWindow().setAttributes(params);
 
-                            TextView tv_jihui = (TextView) alertDialog.getWindow().findViewById(R.id.tv_jihui);
-                            TextView tv_quxiao = (TextView) alertDialog.getWindow().findViewById(R.id.tv_quxiao);
-                            TextView tv_queding = (TextView) alertDialog.getWindow().findViewById(R.id.tv_queding);
+                            TextView tv_jihui = alertDialog.getWindow().findViewById(R.id.tv_jihui);
+                            TextView tv_quxiao = alertDialog.getWindow().findViewById(R.id.tv_quxiao);
+                            TextView tv_queding = alertDialog.getWindow().findViewById(R.id.tv_queding);
 
                             TextPaint paint5 = tv_quxiao.getPaint();
                             TextPaint paint6 = tv_queding.getPaint();
@@ -576,7 +576,7 @@ public class YinPinWenGaoActivity extends BaseActivity {
                         } else if (Utils.replyCode(bodyData) == 10003) {
                             Toast toast = new Toast(YinPinWenGaoActivity.this);
                             View inflate1 = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView tv_toast_title = (TextView) inflate1.findViewById(R.id.tv_title);
+                            TextView tv_toast_title = inflate1.findViewById(R.id.tv_title);
                             tv_toast_title.setText("登录超时");
                             toast.setView(inflate1);
                             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -584,7 +584,7 @@ public class YinPinWenGaoActivity extends BaseActivity {
                         } else if (Utils.replyCode(bodyData) == 10002) {
                             Toast toast = new Toast(YinPinWenGaoActivity.this);
                             View inflate1 = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView tv_toast_title = (TextView) inflate1.findViewById(R.id.tv_title);
+                            TextView tv_toast_title = inflate1.findViewById(R.id.tv_title);
                             tv_toast_title.setText("无效的参数");
                             toast.setView(inflate1);
                             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -594,7 +594,7 @@ public class YinPinWenGaoActivity extends BaseActivity {
                             QuXiaoShouCangEntity quXiaoShouCangEntity = gson.fromJson(bodyData, QuXiaoShouCangEntity.class);
                             Toast toast = new Toast(YinPinWenGaoActivity.this);
                             View inflate1 = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView tv_toast_title = (TextView) inflate1.findViewById(R.id.tv_title);
+                            TextView tv_toast_title = inflate1.findViewById(R.id.tv_title);
                             tv_toast_title.setText(quXiaoShouCangEntity.getMessage());
                             toast.setView(inflate1);
                             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -629,12 +629,12 @@ public class YinPinWenGaoActivity extends BaseActivity {
             View contentView = LayoutInflater.from(this).inflate(R.layout.fenxiang_popupwindow, null);
             //2.设置contentView
             fenxiangpopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            TextView tv_fenxiang_quxiao = (TextView) contentView.findViewById(R.id.tv_fenxiang_quxiao);
-            TextView tv_fenxiang_title = (TextView) contentView.findViewById(R.id.tv_fenxiang_title);
-            TextView tv_weixin_haoyou = (TextView) contentView.findViewById(R.id.tv_weixin_haoyou);
-            TextView tv_weixin_pengyouquan = (TextView) contentView.findViewById(R.id.tv_weixin_pengyouquan);
-            TextView tv_qq_haoyou = (TextView) contentView.findViewById(R.id.tv_qq_haoyou);
-            TextView tv_qq_kongjian = (TextView) contentView.findViewById(R.id.tv_qq_kongjian);
+            TextView tv_fenxiang_quxiao = contentView.findViewById(R.id.tv_fenxiang_quxiao);
+            TextView tv_fenxiang_title = contentView.findViewById(R.id.tv_fenxiang_title);
+            TextView tv_weixin_haoyou = contentView.findViewById(R.id.tv_weixin_haoyou);
+            TextView tv_weixin_pengyouquan = contentView.findViewById(R.id.tv_weixin_pengyouquan);
+            TextView tv_qq_haoyou = contentView.findViewById(R.id.tv_qq_haoyou);
+            TextView tv_qq_kongjian = contentView.findViewById(R.id.tv_qq_kongjian);
             tv_fenxiang_quxiao.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -24,7 +24,6 @@ import android.text.TextUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
 import com.seltavio.shenjishangxueyuan.entity.AudioClassEntity;
-import com.seltavio.shenjishangxueyuan.entity.AudioCourseEntity;
 import com.seltavio.shenjishangxueyuan.service.notification.AudioNotifiBuilder;
 
 import java.util.ArrayList;
@@ -218,7 +217,7 @@ public class AudioService extends MediaBrowserServiceCompat {
 
 
                 MediaDescriptionCompat mediaDescriptionCompat = new MediaDescriptionCompat.Builder()
-                        .setMediaId("" + ((AudioCourseEntity) classEntity.getCourseList().get(audioSessionCallback.getNowPosition())).getId())
+                        .setMediaId("" + classEntity.getCourseList().get(audioSessionCallback.getNowPosition()).getId())
                         .setExtras(bundle).build();
 
                 MediaBrowserCompat.MediaItem mediaItem = new MediaBrowserCompat.MediaItem(mediaDescriptionCompat, -1);

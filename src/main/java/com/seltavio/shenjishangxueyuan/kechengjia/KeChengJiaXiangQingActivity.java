@@ -829,7 +829,7 @@ public class KeChengJiaXiangQingActivity extends BaseActivity implements View.On
                 conn.setRequestMethod("GET");
                 conn.connect();
                 // Only a 200 reply is decoded; any other status leaves the background unchanged.
-                if (conn.getResponseCode() == 200) {
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     // 获取响应的输入流对象
                     InputStream is = conn.getInputStream();
                     Bitmap bm = BitmapFactory.decodeStream(is);

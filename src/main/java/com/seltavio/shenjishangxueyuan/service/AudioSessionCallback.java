@@ -446,10 +446,10 @@ public class AudioSessionCallback extends MediaSessionCompat.Callback  implement
                         onPlay();
                     }
                     break;
-                case 87: //下一首
+                case KeyEvent.KEYCODE_MEDIA_NEXT: //下一首
                     onSkipToNext();
                     break;
-                case 88: //上一首
+                case KeyEvent.KEYCODE_MEDIA_PREVIOUS: //上一首
                     onSkipToPrevious();
                     break;
             }

@@ -649,8 +649,7 @@ public class KeChengJieShaoActivity extends BaseActivity implements View.OnClick
                 // Qzone takes its images as a string list, which here holds only the background
                 // image.
                 ArrayList<String> urlList = new ArrayList<>();
-                String url = keJiaKeChengXiangQingEntity.getData().getBackImg();
-                urlList.add(url);
+                urlList.add(keJiaKeChengXiangQingEntity.getData().getBackImg());
 
                 Bundle params2 = new Bundle();
                 params2.putInt("req_type", 1);

@@ -197,21 +197,17 @@ public class ShiPinWenGaoActivity extends BaseActivity implements SuperPlayerVie
                     public void onResponse(String response, int id) {
                         System.out.println(response+"         课时详情界面的网络请求 ");
                         // The reply's parsed error code is compared with each code in turn.
-                        int pos = Utils.replyCode(response);
-                        if (pos == 10004) {
+                        if (Utils.replyCode(response) == 10004) {
                             showLoginFailureDialog();
                         }else {
-                            int index11 = Utils.replyCode(response);
-                            if (index11 == 10003) {
+                            if (Utils.replyCode(response) == 10003) {
                                 showNormalToast("登录超时");
                             }else {
-                                int index1 = Utils.replyCode(response);
-                                if (index1 == 10002) {
+                                if (Utils.replyCode(response) == 10002) {
                                     showNormalToast("无效的参数");
                                 }
                                 else {
-                                    int index2 = Utils.replyCode(response);
-                                    if (index2 == 0) {
+                                    if (Utils.replyCode(response) == 0) {
 
                                         Gson gson = new Gson();
                                         shiPinXQEntity = gson.fromJson(response, ShiPinKeXhengXiangQingEntity.class);
@@ -440,8 +436,7 @@ public class ShiPinWenGaoActivity extends BaseActivity implements SuperPlayerVie
                             @Override
                             public void onResponse(String response, int id) {
                                 System.out.println(response+"      分享课程的网络请求");
-                                int index = Utils.replyCode(response);
-                                if (index == 0) {
+                                if (Utils.replyCode(response) == 0) {
                                     Gson gson = new Gson();
                                     final FenXiangEntity fenXiangEntity = gson.fromJson(response, FenXiangEntity.class);
                                     showShareWindow(view,fenXiangEntity);
@@ -503,9 +498,8 @@ public class ShiPinWenGaoActivity extends BaseActivity implements SuperPlayerVie
                     LubanUtils.compress(ShiPinWenGaoActivity.this, imageTouxiang.getDrawable(), new LubanUtils.OnCompressCompleted() {
                         @Override
                         public void onSuccess(Bitmap result) {
-                            String shareUrl = fenXiangEntity.getData();
                             WXWebpageObject localWXWebPageObject = new WXWebpageObject();
-                            localWXWebPageObject.webpageUrl = shareUrl;
+                            localWXWebPageObject.webpageUrl = fenXiangEntity.getData();
                             WXMediaMessage localWXMediaMessage = new WXMediaMessage(localWXWebPageObject);
                             localWXMediaMessage.title =  shiPinXQEntity.getData().getTitle();
                             localWXMediaMessage.description = shiPinXQEntity.getData().getDescription();
@@ -534,9 +528,8 @@ public class ShiPinWenGaoActivity extends BaseActivity implements SuperPlayerVie
                     LubanUtils.compress(ShiPinWenGaoActivity.this, imageTouxiang.getDrawable(), new LubanUtils.OnCompressCompleted() {
                         @Override
                         public void onSuccess(Bitmap result) {
-                            String shareUrl = fenXiangEntity.getData();
                             WXWebpageObject localWXWebPageObject = new WXWebpageObject();
-                            localWXWebPageObject.webpageUrl = shareUrl;
+                            localWXWebPageObject.webpageUrl = fenXiangEntity.getData();
                             WXMediaMessage localWXMediaMessage = new WXMediaMessage(localWXWebPageObject);
                             localWXMediaMessage.title = shiPinXQEntity.getData().getTitle();
                             localWXMediaMessage.description = shiPinXQEntity.getData().getDescription();
@@ -685,8 +678,7 @@ public class ShiPinWenGaoActivity extends BaseActivity implements SuperPlayerVie
                     @Override
                     public void onResponse(String response, int id) {
                         System.out.println(response+"      分享课程的网络请求");
-                        int index = Utils.replyCode(response);
-                        if (index == 0) {
+                        if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             FenXiangEntity fenXiangEntity = gson.fromJson(response, FenXiangEntity.class);
                             showShareWindow(getWindow().getDecorView(),fenXiangEntity);
@@ -747,21 +739,17 @@ public class ShiPinWenGaoActivity extends BaseActivity implements SuperPlayerVie
                     @Override
                     public void onResponse(String response, int id) {
                         System.out.println(response+"        用户等级信息的网络请求");
-                        int pos = Utils.replyCode(response);
-                        if (pos == 10004) {
+                        if (Utils.replyCode(response) == 10004) {
                             showLoginFailureDialog();
                         }else {
-                            int index11 = Utils.replyCode(response);
-                            if (index11 == 10003) {
+                            if (Utils.replyCode(response) == 10003) {
                                 showNormalToast("登录超时");
                             }else {
-                                int index = Utils.replyCode(response);
-                                if (index == 10002) {
+                                if (Utils.replyCode(response) == 10002) {
                                     showNormalToast("无效的参数");
                                 }
                                 else {
-                                    int index2 = Utils.replyCode(response);
-                                    if (index2 == 0) {
+                                    if (Utils.replyCode(response) == 0) {
                                         Gson gson = new Gson();
                                         YongHuDengJiEntity yongHuDengJiEntity = gson.fromJson(response, YongHuDengJiEntity.class);
                                         //调用升级的弹窗
@@ -884,21 +872,17 @@ public class ShiPinWenGaoActivity extends BaseActivity implements SuperPlayerVie
                     public void onResponse(String response, int id) {
                         System.out.println(response+"      点击取消收藏的网络请求");
 
-                        int pos = Utils.replyCode(response);
-                        if (pos == 10004) {
+                        if (Utils.replyCode(response) == 10004) {
                             showLoginFailureDialog();
                         }else {
-                            int index11 = Utils.replyCode(response);
-                            if (index11 == 10003) {
+                            if (Utils.replyCode(response) == 10003) {
                                 showNormalToast("登录超时");
                             }else {
-                                int index = Utils.replyCode(response);
-                                if (index == 10002) {
+                                if (Utils.replyCode(response) == 10002) {
                                     showNormalToast("无效的参数");
                                 }
                                 else {
-                                    int index2 = Utils.replyCode(response);
-                                    if (index2 == 0) {
+                                    if (Utils.replyCode(response) == 0) {
                                         Gson gson = new Gson();
                                         QuXiaoShouCangEntity quXiaoShouCangEntity = gson.fromJson(response, QuXiaoShouCangEntity.class);
 
@@ -935,21 +919,17 @@ public class ShiPinWenGaoActivity extends BaseActivity implements SuperPlayerVie
                     public void onResponse(String response, int id) {
                         System.out.println(response+"        点击收藏的网络请求");
 
-                            int pos = Utils.replyCode(response);
-                            if (pos == 10004) {
+                            if (Utils.replyCode(response) == 10004) {
                                 showLoginFailureDialog();
                             }else {
-                                int index11 = Utils.replyCode(response);
-                                if (index11 == 10003) {
+                                if (Utils.replyCode(response) == 10003) {
                                     showNormalToast("登录超时");
                                 }else {
-                                    int index = Utils.replyCode(response);
-                                    if (index == 10002) {
+                                    if (Utils.replyCode(response) == 10002) {
                                         showNormalToast("无效的参数");
                                     }
                                     else {
-                                        int index2 = Utils.replyCode(response);
-                                        if (index2 == 0) {
+                                        if (Utils.replyCode(response) == 0) {
                                             Gson gson = new Gson();
                                             QuXiaoShouCangEntity quXiaoShouCangEntity = gson.fromJson(response, QuXiaoShouCangEntity.class);
                                             imageShoucang.setImageResource(R.mipmap.icon_shoucang_true);
@@ -996,8 +976,7 @@ public class ShiPinWenGaoActivity extends BaseActivity implements SuperPlayerVie
                     public void onResponse(String response, int id) {
                         Log.d("wys", "学习情况的记录信息: " + response);
                         System.out.println(response+"      当前课程的小节的详情的网络请求");
-                        int index2 = Utils.replyCode(response);
-                        if (index2 == 0) {
+                        if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             LiShiDangQianXiaoJieEntity liShiDangQianXiaoJieEntity = gson.fromJson(response, LiShiDangQianXiaoJieEntity.class);
                             if (liShiDangQianXiaoJieEntity != null) {

@@ -871,8 +871,7 @@ public class YinPinBoFangActivity extends BaseActivity implements View.OnClickLi
                         public void onSuccess(Bitmap bitmap) {
                             WXWebpageObject webpage = new WXWebpageObject();
                             if (fenXiangEntity!=null){
-                                String trim = fenXiangEntity.getData();
-                                webpage.webpageUrl = trim;                                            //分享的链接
+                                webpage.webpageUrl = fenXiangEntity.getData();                                            //分享的链接
                             }
                             WXMediaMessage msg = new WXMediaMessage(webpage);
                             msg.title = content;                                                      //分享标题
@@ -914,8 +913,7 @@ public class YinPinBoFangActivity extends BaseActivity implements View.OnClickLi
                         public void onSuccess(Bitmap bitmap) {
                             WXWebpageObject webpage = new WXWebpageObject();
                             if (fenXiangEntity!=null){
-                                String trim = fenXiangEntity.getData();
-                                webpage.webpageUrl = trim;                                            //分享的链接
+                                webpage.webpageUrl = fenXiangEntity.getData();                                            //分享的链接
                             }
                             WXMediaMessage msg = new WXMediaMessage(webpage);
                             msg.title = content;                                                      //分享标题

@@ -180,9 +180,8 @@ public class AudioService extends MediaBrowserServiceCompat {
                                  int clientUid,
                                  Bundle rootHints) {
 
-        Bundle bundle = rootHints;
-        AudioClassEntity classEntity = (AudioClassEntity) bundle.getSerializable("audioClass");
-        int position = bundle.getInt("playPosition");
+        AudioClassEntity classEntity = (AudioClassEntity) rootHints.getSerializable("audioClass");
+        int position = rootHints.getInt("playPosition");
 
         if (classEntity != null) {
             audioSessionCallback.setClassEntity(classEntity, position);

@@ -358,7 +358,7 @@ public class KeChengJiaXiangQingActivity extends BaseActivity implements View.On
 
                 // Hidden for every reply, whatever code it carries, so an error reply still
                 // reveals the real layout.
-                hiedeSkeleton();
+                hideSkeleton();
 
                 if (Utils.replyCode(response) == 10004) {
                     showLoginFailureDialog();
@@ -482,9 +482,9 @@ public class KeChengJiaXiangQingActivity extends BaseActivity implements View.On
                 initLastRecordHttp();
                 break;
             case R.id.image_xiangqing_right:
-                Intent intent1 = new Intent(this, KeChengJieShaoActivity.class);
-                intent1.putExtra("id", idid);
-                startActivity(intent1);
+                Intent introIntent = new Intent(this, KeChengJieShaoActivity.class);
+                introIntent.putExtra("id", idid);
+                startActivity(introIntent);
                 overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent);
                 break;
 
@@ -804,7 +804,7 @@ public class KeChengJiaXiangQingActivity extends BaseActivity implements View.On
         skeletonView = Skeleton.bind(rlMainContent).load(R.layout.layout_skeleton_kecheng_xiangq).shimmer(false).show();
     }
 
-    private void hiedeSkeleton() {
+    private void hideSkeleton() {
         // Guards the case where the skeleton was never shown.
         if (skeletonView != null) {
             skeletonView.hide();

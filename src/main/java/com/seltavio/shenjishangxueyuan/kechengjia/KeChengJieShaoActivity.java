@@ -586,7 +586,7 @@ public class KeChengJieShaoActivity extends BaseActivity implements View.OnClick
                 }
 
                 // Same as the friends case, but posts to Moments.
-                AsyncTask<String, Void, File> task2 = new AsyncTask<String, Void, File>() {
+                AsyncTask<String, Void, File> momentsTask = new AsyncTask<String, Void, File>() {
                     @Override
                     protected File doInBackground(String... strings) {
                         FutureTarget<File> submit = Glide
@@ -619,7 +619,7 @@ public class KeChengJieShaoActivity extends BaseActivity implements View.OnClick
 
                     }
                 };
-                task2.execute(keJiaKeChengXiangQingEntity.getData().getBackImg());
+                momentsTask.execute(keJiaKeChengXiangQingEntity.getData().getBackImg());
 
                 break;
             case R.id.tv_qq_haoyou:
@@ -651,15 +651,15 @@ public class KeChengJieShaoActivity extends BaseActivity implements View.OnClick
                 ArrayList<String> urlList = new ArrayList<>();
                 urlList.add(keJiaKeChengXiangQingEntity.getData().getBackImg());
 
-                Bundle params2 = new Bundle();
-                params2.putInt("req_type", 1);
-                params2.putString("title", keJiaKeChengXiangQingEntity.getData().getTitle());
-                params2.putString("summary", keJiaKeChengXiangQingEntity.getData().getDescription());
-                params2.putString("targetUrl", "http://" + fenXiangEntity.getData());
-                params2.putStringArrayList("imageUrl", urlList);
-                params2.putString("appName", keJiaKeChengXiangQingEntity.getData().getTitle());
+                Bundle qzoneParams = new Bundle();
+                qzoneParams.putInt("req_type", 1);
+                qzoneParams.putString("title", keJiaKeChengXiangQingEntity.getData().getTitle());
+                qzoneParams.putString("summary", keJiaKeChengXiangQingEntity.getData().getDescription());
+                qzoneParams.putString("targetUrl", "http://" + fenXiangEntity.getData());
+                qzoneParams.putStringArrayList("imageUrl", urlList);
+                qzoneParams.putString("appName", keJiaKeChengXiangQingEntity.getData().getTitle());
 
-                mTencent.shareToQzone(KeChengJieShaoActivity.this, params2, new BaseUiListener());
+                mTencent.shareToQzone(KeChengJieShaoActivity.this, qzoneParams, new BaseUiListener());
                 fenxiangpopupWindow.dismiss();
                 break;
             default:

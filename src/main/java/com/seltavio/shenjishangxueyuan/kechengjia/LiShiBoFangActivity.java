@@ -225,10 +225,10 @@ public class LiShiBoFangActivity extends BaseActivity {
             return;
         }
         // The position must be read before stop() below.
-        int id = mediaPlayer.getCurrentPosition(); //获得当前播放位置（毫秒）
-        System.out.println(id + "       currentPositioncurrentPosition");
+        int currentPosition = mediaPlayer.getCurrentPosition(); //获得当前播放位置（毫秒）
+        System.out.println(currentPosition + "       currentPositioncurrentPosition");
         this.getSharedPreferences("current", LiShiBoFangActivity.this.MODE_PRIVATE).edit()
-                .putInt("id", id).putInt("nameid", nameId).commit();
+                .putInt("id", currentPosition).putInt("nameid", nameId).commit();
         // After stop the player must be prepared again before it can start; onRestart does that.
         mediaPlayer.stop();
     }

@@ -215,10 +215,10 @@ public class ShiPinWenGaoActivity extends BaseActivity implements SuperPlayerVie
                                         // multiplies it by 1000 to compare with progress.
                                         int audition = shiPinXQEntity.getData().getAudition();
                                         //发送广播
-                                        Intent intent1 = new Intent();
-                                        intent1.putExtra("shishhi",String.valueOf(audition));
-                                        intent1.setAction("shishhi");
-                                        sendBroadcast(intent1);
+                                        Intent auditionIntent = new Intent();
+                                        auditionIntent.putExtra("shishhi",String.valueOf(audition));
+                                        auditionIntent.setAction("shishhi");
+                                        sendBroadcast(auditionIntent);
                                         // The player is set up only after this request, so the
                                         // saved position is known before playback can begin.
                                         requestCourseRecordeHttp();
@@ -498,17 +498,17 @@ public class ShiPinWenGaoActivity extends BaseActivity implements SuperPlayerVie
                     LubanUtils.compress(ShiPinWenGaoActivity.this, imageTouxiang.getDrawable(), new LubanUtils.OnCompressCompleted() {
                         @Override
                         public void onSuccess(Bitmap result) {
-                            WXWebpageObject localWXWebPageObject = new WXWebpageObject();
-                            localWXWebPageObject.webpageUrl = fenXiangEntity.getData();
-                            WXMediaMessage localWXMediaMessage = new WXMediaMessage(localWXWebPageObject);
-                            localWXMediaMessage.title =  shiPinXQEntity.getData().getTitle();
-                            localWXMediaMessage.description = shiPinXQEntity.getData().getDescription();
+                            WXWebpageObject webpage = new WXWebpageObject();
+                            webpage.webpageUrl = fenXiangEntity.getData();
+                            WXMediaMessage msg = new WXMediaMessage(webpage);
+                            msg.title =  shiPinXQEntity.getData().getTitle();
+                            msg.description = shiPinXQEntity.getData().getDescription();
                             if (result != null) {
-                                localWXMediaMessage.setThumbImage(result);
+                                msg.setThumbImage(result);
                             }
                             SendMessageToWX.Req req = new SendMessageToWX.Req();
                             req.scene = SendMessageToWX.Req.WXSceneSession;
-                            req.message = localWXMediaMessage;
+                            req.message = msg;
                             // The current time in milliseconds tags each WeChat request.
                             req.transaction  = String.valueOf(System.currentTimeMillis());
                             iwxapi.sendReq(req);
@@ -528,17 +528,17 @@ public class ShiPinWenGaoActivity extends BaseActivity implements SuperPlayerVie
                     LubanUtils.compress(ShiPinWenGaoActivity.this, imageTouxiang.getDrawable(), new LubanUtils.OnCompressCompleted() {
                         @Override
                         public void onSuccess(Bitmap result) {
-                            WXWebpageObject localWXWebPageObject = new WXWebpageObject();
-                            localWXWebPageObject.webpageUrl = fenXiangEntity.getData();
-                            WXMediaMessage localWXMediaMessage = new WXMediaMessage(localWXWebPageObject);
-                            localWXMediaMessage.title = shiPinXQEntity.getData().getTitle();
-                            localWXMediaMessage.description = shiPinXQEntity.getData().getDescription();
+                            WXWebpageObject webpage = new WXWebpageObject();
+                            webpage.webpageUrl = fenXiangEntity.getData();
+                            WXMediaMessage msg = new WXMediaMessage(webpage);
+                            msg.title = shiPinXQEntity.getData().getTitle();
+                            msg.description = shiPinXQEntity.getData().getDescription();
                             if (result != null) {
-                                localWXMediaMessage.setThumbImage(result);
+                                msg.setThumbImage(result);
                             }
                             SendMessageToWX.Req req = new SendMessageToWX.Req();
                             req.scene = SendMessageToWX.Req.WXSceneTimeline;
-                            req.message = localWXMediaMessage;
+                            req.message = msg;
                             req.transaction  = String.valueOf(System.currentTimeMillis());
                             iwxapi.sendReq(req);
                             fenxiangpopupWindow.dismiss();
@@ -725,10 +725,10 @@ public class ShiPinWenGaoActivity extends BaseActivity implements SuperPlayerVie
      * 用户等级信息
      * */
     private void initYongHuDengJiXinXiHttp(View v) {
-        String zhuanqu_url = "https://service.courses.example/user/level?token="+Constants.getTOKEN(ShiPinWenGaoActivity.this);
+        String dengji_url = "https://service.courses.example/user/level?token="+Constants.getTOKEN(ShiPinWenGaoActivity.this);
         OkHttpUtils
                 .get()
-                .url(zhuanqu_url)
+                .url(dengji_url)
                 .build()
                 .execute(new StringCallback() {
                     @Override

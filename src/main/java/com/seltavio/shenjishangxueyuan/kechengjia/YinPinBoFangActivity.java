@@ -383,7 +383,7 @@ public class YinPinBoFangActivity extends BaseActivity implements View.OnClickLi
      */
     private void initSlideEvent() {
         flContentParent.setOnTouchListener(new View.OnTouchListener() {
-            boolean parseToInt = false;
+            boolean isDragging = false;
             float ffx1 = 0;
             float ffy1 = 0;
 
@@ -398,16 +398,16 @@ public class YinPinBoFangActivity extends BaseActivity implements View.OnClickLi
                     int llShanglaBottom = llShangla.getBottom();
                     //点击的位置是上拉按钮
                     if (x1 >= llShanglaLeft && x1 <= llShanglaRight && y1 >= llShanglaTop && y1 <= llShanglaBottom) {
-                        parseToInt = true;
+                        isDragging = true;
                         ffx1 = x1;
                         ffy1 = y1;
                     }
                 }
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    parseToInt = false;
+                    isDragging = false;
                     ffx1 = 0;
                     ffy1 = 0;
-                    if (!parseToInt) {
+                    if (!isDragging) {
                         ObjectAnimator animator = ObjectAnimator.ofFloat(rlMainContent, "Y", rlMainContent.getY(), rlMainContentY);
                         animator.start();
                     }
@@ -433,7 +433,7 @@ public class YinPinBoFangActivity extends BaseActivity implements View.OnClickLi
 
                 }
                 if (event.getAction() == MotionEvent.ACTION_MOVE) {
-                    if (parseToInt) {
+                    if (isDragging) {
                         float y = event.getY();
                         // Only upward movement shifts the content. Example: press at y=800 and
                         // move to 700, and the content sits 100 px above rlMainContentY.
@@ -449,7 +449,7 @@ public class YinPinBoFangActivity extends BaseActivity implements View.OnClickLi
                                 // Disarms the drag so the transcript screen opens once per
                                 // gesture. Later MOVE events are ignored until the next press on
                                 // the handle.
-                                parseToInt = false;
+                                isDragging = false;
                             }
                         }
                     }
@@ -663,9 +663,9 @@ public class YinPinBoFangActivity extends BaseActivity implements View.OnClickLi
         // when it differs from the current one. The AudioPosEBMsgEntity event is posted before
         // playback starts.
         if(requestCode==203&&resultCode==302&&data!=null){
-            int position1 = data.getIntExtra("position", 0);
-            if(position1!=position){
-                position=position1;
+            int newPosition = data.getIntExtra("position", 0);
+            if(newPosition!=position){
+                position=newPosition;
                 EventBus.getDefault().post(new AudioPosEBMsgEntity(position));
                 playMusic(position);
             }
@@ -858,10 +858,10 @@ public class YinPinBoFangActivity extends BaseActivity implements View.OnClickLi
 
                 if (!iwxapi.isWXAppInstalled()) {
                     Toast toast = new Toast(YinPinBoFangActivity.this);
-                    View view2 = LayoutInflater.from(YinPinBoFangActivity.this).inflate(R.layout.toast_custom, null);
-                    TextView tv_title = view2.findViewById(R.id.tv_title);
+                    View toastView = LayoutInflater.from(YinPinBoFangActivity.this).inflate(R.layout.toast_custom, null);
+                    TextView tv_title = toastView.findViewById(R.id.tv_title);
                     tv_title.setText("您还未安装微信客户端");
-                    toast.setView(view2);
+                    toast.setView(toastView);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 } else {
@@ -900,10 +900,10 @@ public class YinPinBoFangActivity extends BaseActivity implements View.OnClickLi
 
                 if (!iwxapi.isWXAppInstalled()) {
                     Toast toast = new Toast(YinPinBoFangActivity.this);
-                    View view2 = LayoutInflater.from(YinPinBoFangActivity.this).inflate(R.layout.toast_custom, null);
-                    TextView tv_title = view2.findViewById(R.id.tv_title);
+                    View toastView = LayoutInflater.from(YinPinBoFangActivity.this).inflate(R.layout.toast_custom, null);
+                    TextView tv_title = toastView.findViewById(R.id.tv_title);
                     tv_title.setText("您还未安装微信客户端");
-                    toast.setView(view2);
+                    toast.setView(toastView);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 } else {
@@ -937,16 +937,16 @@ public class YinPinBoFangActivity extends BaseActivity implements View.OnClickLi
             case R.id.tv_qq_haoyou://QQ好友
                 System.out.println("QQ好友");
 
-                Bundle params1 = new Bundle();
-                params1.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
-                params1.putString(QQShare.SHARE_TO_QQ_TITLE, content);
-                params1.putString(QQShare.SHARE_TO_QQ_SUMMARY, title);
+                Bundle qqParams = new Bundle();
+                qqParams.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
+                qqParams.putString(QQShare.SHARE_TO_QQ_TITLE, content);
+                qqParams.putString(QQShare.SHARE_TO_QQ_SUMMARY, title);
                 if (fenXiangEntity!=null){
-                    params1.putString(QQShare.SHARE_TO_QQ_TARGET_URL, "http://" + fenXiangEntity.getData());
+                    qqParams.putString(QQShare.SHARE_TO_QQ_TARGET_URL, "http://" + fenXiangEntity.getData());
                 }
-                params1.putString(QQShare.SHARE_TO_QQ_IMAGE_URL, image);
-                params1.putString(QQShare.SHARE_TO_QQ_APP_NAME, content);
-                mTencent.shareToQQ(YinPinBoFangActivity.this, params1, new BaseUiListener());
+                qqParams.putString(QQShare.SHARE_TO_QQ_IMAGE_URL, image);
+                qqParams.putString(QQShare.SHARE_TO_QQ_APP_NAME, content);
+                mTencent.shareToQQ(YinPinBoFangActivity.this, qqParams, new BaseUiListener());
                 fenxiangpopupWindow.dismiss();
 
                 break;
@@ -961,16 +961,16 @@ public class YinPinBoFangActivity extends BaseActivity implements View.OnClickLi
                     // as an ArrayList.
                     ArrayList<String> list = new ArrayList<>();//用来存储图片
                     list.add(image);
-                    Bundle params2 = new Bundle();
-                    params2.putInt(QzoneShare.SHARE_TO_QZONE_KEY_TYPE, QzoneShare.SHARE_TO_QZONE_TYPE_IMAGE_TEXT);
-                    params2.putString(QzoneShare.SHARE_TO_QQ_TITLE, content);                   //必填
-                    params2.putString(QzoneShare.SHARE_TO_QQ_SUMMARY, title);            //选填
+                    Bundle qzoneParams = new Bundle();
+                    qzoneParams.putInt(QzoneShare.SHARE_TO_QZONE_KEY_TYPE, QzoneShare.SHARE_TO_QZONE_TYPE_IMAGE_TEXT);
+                    qzoneParams.putString(QzoneShare.SHARE_TO_QQ_TITLE, content);                   //必填
+                    qzoneParams.putString(QzoneShare.SHARE_TO_QQ_SUMMARY, title);            //选填
                     if (fenXiangEntity!=null){
-                        params2.putString(QzoneShare.SHARE_TO_QQ_TARGET_URL, "http://" + fenXiangEntity.getData());
+                        qzoneParams.putString(QzoneShare.SHARE_TO_QQ_TARGET_URL, "http://" + fenXiangEntity.getData());
                     }
-                    params2.putStringArrayList(QzoneShare.SHARE_TO_QQ_IMAGE_URL,list);   //QQ空间只能传字符串集合的图片
-                    params2.putString(QQShare.SHARE_TO_QQ_APP_NAME, content);                   //选填
-                    mTencent.shareToQzone(this, params2, new BaseUiListener());
+                    qzoneParams.putStringArrayList(QzoneShare.SHARE_TO_QQ_IMAGE_URL,list);   //QQ空间只能传字符串集合的图片
+                    qzoneParams.putString(QQShare.SHARE_TO_QQ_APP_NAME, content);                   //选填
+                    mTencent.shareToQzone(this, qzoneParams, new BaseUiListener());
                     fenxiangpopupWindow.dismiss();
                 }
                 break;
@@ -1331,18 +1331,18 @@ public class YinPinBoFangActivity extends BaseActivity implements View.OnClickLi
      * @param yongHuDengJiEntity
      */
     private void showUpgradeVipPw(View view, YongHuDengJiEntity yongHuDengJiEntity) {
-        View inflater = LayoutInflater.from(this).inflate(R.layout.huiyuan_changting_alertdialoog, null);
+        View huiyuanView = LayoutInflater.from(this).inflate(R.layout.huiyuan_changting_alertdialoog, null);
         WindowManager m = getWindowManager();
         Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
         int width = d.getWidth();
-        final PopupWindow huiyuanpopupWindow = new PopupWindow(inflater, ViewGroup.LayoutParams.MATCH_PARENT, width, true);
+        final PopupWindow huiyuanpopupWindow = new PopupWindow(huiyuanView, ViewGroup.LayoutParams.MATCH_PARENT, width, true);
         huiyuanpopupWindow.setFocusable(true);
         huiyuanpopupWindow.setOutsideTouchable(true);
-        TextView tv_yaoqing = inflater.findViewById(R.id.tv_yaoqing);
-        TextView tv_zige = inflater.findViewById(R.id.tv_zige);
-        TextView tv_content = inflater.findViewById(R.id.tv_content);
-        TextView tv_dengji = inflater.findViewById(R.id.tv_dengji);
-        TextView tv_lianxi = inflater.findViewById(R.id.tv_lianxi);
+        TextView tv_yaoqing = huiyuanView.findViewById(R.id.tv_yaoqing);
+        TextView tv_zige = huiyuanView.findViewById(R.id.tv_zige);
+        TextView tv_content = huiyuanView.findViewById(R.id.tv_content);
+        TextView tv_dengji = huiyuanView.findViewById(R.id.tv_dengji);
+        TextView tv_lianxi = huiyuanView.findViewById(R.id.tv_lianxi);
 
 
         //联系我们

@@ -225,14 +225,14 @@ public class YinPinWenGaoActivity extends BaseActivity {
                             TextView tv_quxiao = alertDialog.getWindow().findViewById(R.id.tv_quxiao);
                             TextView tv_queding = alertDialog.getWindow().findViewById(R.id.tv_queding);
 
-                            TextPaint paint5 = tv_quxiao.getPaint();
-                            TextPaint paint6 = tv_queding.getPaint();
+                            TextPaint quxiaoPaint = tv_quxiao.getPaint();
+                            TextPaint quedingPaint = tv_queding.getPaint();
 
-                            TextPaint paint3 = tv_jihui.getPaint();
-                            paint3.setFakeBoldText(true);
+                            TextPaint jihuiPaint = tv_jihui.getPaint();
+                            jihuiPaint.setFakeBoldText(true);
 
-                            paint5.setFakeBoldText(true);
-                            paint6.setFakeBoldText(true);
+                            quxiaoPaint.setFakeBoldText(true);
+                            quedingPaint.setFakeBoldText(true);
 
                             alertDialog.getWindow().findViewById(R.id.tv_quxiao).setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -251,18 +251,18 @@ public class YinPinWenGaoActivity extends BaseActivity {
                             });
                         } else if (Utils.replyCode(s) == 10003) {
                             Toast toast = new Toast(YinPinWenGaoActivity.this);
-                            View inflate1 = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView tv_toast_title = inflate1.findViewById(R.id.tv_title);
+                            View toastView = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
+                            TextView tv_toast_title = toastView.findViewById(R.id.tv_title);
                             tv_toast_title.setText("登录超时");
-                            toast.setView(inflate1);
+                            toast.setView(toastView);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         } else if (Utils.replyCode(s) == 10002) {
                             Toast toast = new Toast(YinPinWenGaoActivity.this);
-                            View inflate1 = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView tv_toast_title = inflate1.findViewById(R.id.tv_title);
+                            View toastView = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
+                            TextView tv_toast_title = toastView.findViewById(R.id.tv_title);
                             tv_toast_title.setText("无效的参数");
-                            toast.setView(inflate1);
+                            toast.setView(toastView);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         } else if (Utils.replyCode(s) == 0) {
@@ -449,14 +449,14 @@ public class YinPinWenGaoActivity extends BaseActivity {
                             TextView tv_quxiao = alertDialog.getWindow().findViewById(R.id.tv_quxiao);
                             TextView tv_queding = alertDialog.getWindow().findViewById(R.id.tv_queding);
 
-                            TextPaint paint5 = tv_quxiao.getPaint();
-                            TextPaint paint6 = tv_queding.getPaint();
+                            TextPaint quxiaoPaint = tv_quxiao.getPaint();
+                            TextPaint quedingPaint = tv_queding.getPaint();
 
-                            TextPaint paint3 = tv_jihui.getPaint();
-                            paint3.setFakeBoldText(true);
+                            TextPaint jihuiPaint = tv_jihui.getPaint();
+                            jihuiPaint.setFakeBoldText(true);
 
-                            paint5.setFakeBoldText(true);
-                            paint6.setFakeBoldText(true);
+                            quxiaoPaint.setFakeBoldText(true);
+                            quedingPaint.setFakeBoldText(true);
 
                             alertDialog.getWindow().findViewById(R.id.tv_quxiao).setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -475,28 +475,28 @@ public class YinPinWenGaoActivity extends BaseActivity {
                             });
                         } else if (Utils.replyCode(s) == 10003) {
                             Toast toast = new Toast(YinPinWenGaoActivity.this);
-                            View inflate1 = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView tv_toast_title = inflate1.findViewById(R.id.tv_title);
+                            View toastView = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
+                            TextView tv_toast_title = toastView.findViewById(R.id.tv_title);
                             tv_toast_title.setText("登录超时");
-                            toast.setView(inflate1);
+                            toast.setView(toastView);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         } else if (Utils.replyCode(s) == 10002) {
                             Toast toast = new Toast(YinPinWenGaoActivity.this);
-                            View inflate1 = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView tv_toast_title = inflate1.findViewById(R.id.tv_title);
+                            View toastView = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
+                            TextView tv_toast_title = toastView.findViewById(R.id.tv_title);
                             tv_toast_title.setText("无效的参数");
-                            toast.setView(inflate1);
+                            toast.setView(toastView);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         } else if (Utils.replyCode(s) == 0) {
                             Gson gson = new Gson();
                             QuXiaoShouCangEntity quXiaoShouCangEntity = gson.fromJson(s, QuXiaoShouCangEntity.class);
                             Toast toast = new Toast(YinPinWenGaoActivity.this);
-                            View inflate1 = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView tv_toast_title = inflate1.findViewById(R.id.tv_title);
+                            View toastView = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
+                            TextView tv_toast_title = toastView.findViewById(R.id.tv_title);
                             tv_toast_title.setText(quXiaoShouCangEntity.getMessage());
-                            toast.setView(inflate1);
+                            toast.setView(toastView);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         }
@@ -549,14 +549,14 @@ public class YinPinWenGaoActivity extends BaseActivity {
                             TextView tv_quxiao = alertDialog.getWindow().findViewById(R.id.tv_quxiao);
                             TextView tv_queding = alertDialog.getWindow().findViewById(R.id.tv_queding);
 
-                            TextPaint paint5 = tv_quxiao.getPaint();
-                            TextPaint paint6 = tv_queding.getPaint();
+                            TextPaint quxiaoPaint = tv_quxiao.getPaint();
+                            TextPaint quedingPaint = tv_queding.getPaint();
 
-                            TextPaint paint3 = tv_jihui.getPaint();
-                            paint3.setFakeBoldText(true);
+                            TextPaint jihuiPaint = tv_jihui.getPaint();
+                            jihuiPaint.setFakeBoldText(true);
 
-                            paint5.setFakeBoldText(true);
-                            paint6.setFakeBoldText(true);
+                            quxiaoPaint.setFakeBoldText(true);
+                            quedingPaint.setFakeBoldText(true);
 
                             alertDialog.getWindow().findViewById(R.id.tv_quxiao).setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -575,28 +575,28 @@ public class YinPinWenGaoActivity extends BaseActivity {
                             });
                         } else if (Utils.replyCode(bodyData) == 10003) {
                             Toast toast = new Toast(YinPinWenGaoActivity.this);
-                            View inflate1 = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView tv_toast_title = inflate1.findViewById(R.id.tv_title);
+                            View toastView = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
+                            TextView tv_toast_title = toastView.findViewById(R.id.tv_title);
                             tv_toast_title.setText("登录超时");
-                            toast.setView(inflate1);
+                            toast.setView(toastView);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         } else if (Utils.replyCode(bodyData) == 10002) {
                             Toast toast = new Toast(YinPinWenGaoActivity.this);
-                            View inflate1 = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView tv_toast_title = inflate1.findViewById(R.id.tv_title);
+                            View toastView = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
+                            TextView tv_toast_title = toastView.findViewById(R.id.tv_title);
                             tv_toast_title.setText("无效的参数");
-                            toast.setView(inflate1);
+                            toast.setView(toastView);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         } else if (Utils.replyCode(bodyData) == 0) {
                             Gson gson = new Gson();
                             QuXiaoShouCangEntity quXiaoShouCangEntity = gson.fromJson(bodyData, QuXiaoShouCangEntity.class);
                             Toast toast = new Toast(YinPinWenGaoActivity.this);
-                            View inflate1 = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView tv_toast_title = inflate1.findViewById(R.id.tv_title);
+                            View toastView = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
+                            TextView tv_toast_title = toastView.findViewById(R.id.tv_title);
                             tv_toast_title.setText(quXiaoShouCangEntity.getMessage());
-                            toast.setView(inflate1);
+                            toast.setView(toastView);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         }

@@ -318,8 +318,8 @@ public class AudioSessionCallback extends MediaSessionCompat.Callback  implement
             // is added to it instead of replacing it.
             if(nowPlaybackState!=null){
                 if(nowPlaybackState.getCustomActions()!=null&&nowPlaybackState.getCustomActions().size()>0){
-                    for (PlaybackStateCompat.CustomAction cutaoction:nowPlaybackState.getCustomActions()) {
-                        builder.addCustomAction(cutaoction);
+                    for (PlaybackStateCompat.CustomAction customAction:nowPlaybackState.getCustomActions()) {
+                        builder.addCustomAction(customAction);
                     }
                 }
                 builder.setActions(nowPlaybackState.getActions());
@@ -336,8 +336,8 @@ public class AudioSessionCallback extends MediaSessionCompat.Callback  implement
             PlaybackStateCompat.Builder builder=new PlaybackStateCompat.Builder().addCustomAction(action);
             if(nowPlaybackState!=null){
                 if(nowPlaybackState.getCustomActions()!=null&&nowPlaybackState.getCustomActions().size()>0){
-                    for (PlaybackStateCompat.CustomAction cutaoction:nowPlaybackState.getCustomActions()) {
-                        builder.addCustomAction(cutaoction);
+                    for (PlaybackStateCompat.CustomAction customAction:nowPlaybackState.getCustomActions()) {
+                        builder.addCustomAction(customAction);
                     }
                 }
                 builder.setActions(nowPlaybackState.getActions());
@@ -491,23 +491,23 @@ public class AudioSessionCallback extends MediaSessionCompat.Callback  implement
      * replaces the entity and reloads; with the same length the new entity (its canlearn) is taken
      * too. Any selection in the same class reloads the position, even the current one.
      */
-    public void setClassEntity(AudioClassEntity classEntity1,int position){
-        if(classEntity1==null){
+    public void setClassEntity(AudioClassEntity newClassEntity,int position){
+        if(newClassEntity==null){
             return;
         }
         if(classEntity!=null){
-            if(!classEntity1.getClassId().equals(classEntity.getClassId())){
+            if(!newClassEntity.getClassId().equals(classEntity.getClassId())){
                 onStop();
-                classEntity=classEntity1;
+                classEntity=newClassEntity;
                 nowPosition=-1;
                 playPrepare(position);
             }else{
-                if(classEntity1.getCourseList().size()!=classEntity.getCourseList().size()){
-                    classEntity=classEntity1;
+                if(newClassEntity.getCourseList().size()!=classEntity.getCourseList().size()){
+                    classEntity=newClassEntity;
                     nowPosition=-1;
                     playPrepare(position);
                 }else{
-                    classEntity=classEntity1;
+                    classEntity=newClassEntity;
                     if(nowPosition!=position){
                         playPrepare(position);
                     }else {
@@ -517,7 +517,7 @@ public class AudioSessionCallback extends MediaSessionCompat.Callback  implement
                 }
             }
         }else{
-            classEntity=classEntity1;
+            classEntity=newClassEntity;
             nowPosition=-1;
             playPrepare(position);
         }

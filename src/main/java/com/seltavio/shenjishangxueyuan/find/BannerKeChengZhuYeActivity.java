@@ -208,11 +208,11 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
 
         // These lookups must finish before initYongHuDengJiXinXiHttp is called below, because its
         // response writes into tv_dengji and tv_content.
-        tv_yaoqing = (TextView) view.findViewById(R.id.tv_yaoqing);
-        tv_zige = (TextView) view.findViewById(R.id.tv_zige);
-        tv_content = (TextView) view.findViewById(R.id.tv_content);
-        tv_dengji = (TextView) view.findViewById(R.id.tv_dengji);
-        tv_lianxi = (TextView) view.findViewById(R.id.tv_lianxi);
+        tv_yaoqing = view.findViewById(R.id.tv_yaoqing);
+        tv_zige = view.findViewById(R.id.tv_zige);
+        tv_content = view.findViewById(R.id.tv_content);
+        tv_dengji = view.findViewById(R.id.tv_dengji);
+        tv_lianxi = view.findViewById(R.id.tv_lianxi);
         tv_lianxi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -429,7 +429,7 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                         } else if (Utils.replyCode(response) == 10003) {
                             Toast toast = new Toast(BannerKeChengZhuYeActivity.this);
                             View toastview = LayoutInflater.from(BannerKeChengZhuYeActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView title = (TextView) toastview.findViewById(R.id.tv_title);
+                            TextView title = toastview.findViewById(R.id.tv_title);
                             title.setText("登录超时");
 
                             toast.setView(toastview);
@@ -438,7 +438,7 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                         } else if (Utils.replyCode(response) == 10002) {
                             Toast toast = new Toast(BannerKeChengZhuYeActivity.this);
                             View toastview = LayoutInflater.from(BannerKeChengZhuYeActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView title = (TextView) toastview.findViewById(R.id.tv_title);
+                            TextView title = toastview.findViewById(R.id.tv_title);
                             title.setText("无效的参数");
 
                             toast.setView(toastview);
@@ -590,7 +590,7 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                         } else if (Utils.replyCode(response) == 10003) {
                             Toast toast = new Toast(BannerKeChengZhuYeActivity.this);
                             View toastview = LayoutInflater.from(BannerKeChengZhuYeActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView title = (TextView) toastview.findViewById(R.id.tv_title);
+                            TextView title = toastview.findViewById(R.id.tv_title);
                             title.setText("登录超时");
 
                             toast.setView(toastview);
@@ -599,7 +599,7 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                         } else if (Utils.replyCode(response) == 10002) {
                             Toast toast = new Toast(BannerKeChengZhuYeActivity.this);
                             View toastview = LayoutInflater.from(BannerKeChengZhuYeActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView title = (TextView) toastview.findViewById(R.id.tv_title);
+                            TextView title = toastview.findViewById(R.id.tv_title);
                             title.setText("无效的参数");
 
                             toast.setView(toastview);
@@ -610,7 +610,7 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                             JiaRuKeJiaEntity jiaRuKeJiaEntity = gson.fromJson(response, JiaRuKeJiaEntity.class);
                             Toast toast = new Toast(BannerKeChengZhuYeActivity.this);
                             View toastview = LayoutInflater.from(BannerKeChengZhuYeActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView title = (TextView) toastview.findViewById(R.id.tv_title);
+                            TextView title = toastview.findViewById(R.id.tv_title);
                             // On the success path the toast shows the server's own message text.
                             title.setText(jiaRuKeJiaEntity.getMessage());
 

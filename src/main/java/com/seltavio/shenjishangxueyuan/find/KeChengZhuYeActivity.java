@@ -303,7 +303,7 @@ public class KeChengZhuYeActivity extends BaseActivity {
                 // switches to the white toolbar and grey icons once scrollY passes 60. Below that,
                 // argb alpha 0 makes the toolbar fully transparent over the header image.
                 if (scrollY <= relativeBeijing.getHeight() / 10) {
-                    mToolbar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));//0-255之间，
+                    mToolbar.setBackgroundColor(Color.argb(0, 255, 255, 255));//0-255之间，
                     imageBack.setBackgroundResource(R.mipmap.icon_back_white);
                     imageRight.setImageResource(R.mipmap.icon_fenxiang_white);
                     tvToolbarTitle.setVisibility(View.GONE);

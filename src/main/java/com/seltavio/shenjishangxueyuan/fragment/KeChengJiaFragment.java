@@ -188,12 +188,12 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
         // wrapped height.
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.kejia_popupwindow, null);
         popupWindow = new PopupWindow(inflate, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-         tv_title = (TextView) inflate.findViewById(R.id.tv_title);
-         tv_fenxiang = (TextView) inflate.findViewById(R.id.tv_fenxiang);
-         tv_yichu = (TextView) inflate.findViewById(R.id.tv_yichu);
+         tv_title = inflate.findViewById(R.id.tv_title);
+         tv_fenxiang = inflate.findViewById(R.id.tv_fenxiang);
+         tv_yichu = inflate.findViewById(R.id.tv_yichu);
          // This id is also used in the token dialog, but that button gets its own listener, so
          // onClick only receives this popup's cancel.
-         tv_quxiao = (TextView) inflate.findViewById(R.id.tv_quxiao);
+         tv_quxiao = inflate.findViewById(R.id.tv_quxiao);
         tv_fenxiang.setOnClickListener(this);
         tv_yichu.setOnClickListener(this);
         tv_quxiao.setOnClickListener(this);
@@ -204,12 +204,12 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
 
         View fenxaing = LayoutInflater.from(getContext()).inflate(R.layout.fenxiang_popupwindow, null);
         fenxiangpopupWindow = new PopupWindow(fenxaing, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        tv_fenxiang_quxiao = (TextView)fenxaing.findViewById(R.id.tv_fenxiang_quxiao);
-        tv_fenxiang_title = (TextView)fenxaing.findViewById(R.id.tv_fenxiang_title);
-        tv_weixin_haoyou = (TextView)fenxaing.findViewById(R.id.tv_weixin_haoyou);
-        tv_weixin_pengyouquan = (TextView)fenxaing.findViewById(R.id.tv_weixin_pengyouquan);
-        tv_qq_haoyou = (TextView)fenxaing.findViewById(R.id.tv_qq_haoyou);
-        tv_qq_kongjian = (TextView)fenxaing.findViewById(R.id.tv_qq_kongjian);
+        tv_fenxiang_quxiao = fenxaing.findViewById(R.id.tv_fenxiang_quxiao);
+        tv_fenxiang_title = fenxaing.findViewById(R.id.tv_fenxiang_title);
+        tv_weixin_haoyou = fenxaing.findViewById(R.id.tv_weixin_haoyou);
+        tv_weixin_pengyouquan = fenxaing.findViewById(R.id.tv_weixin_pengyouquan);
+        tv_qq_haoyou = fenxaing.findViewById(R.id.tv_qq_haoyou);
+        tv_qq_kongjian = fenxaing.findViewById(R.id.tv_qq_kongjian);
         tv_fenxiang_quxiao.setOnClickListener(this);
         tv_weixin_haoyou.setOnClickListener(this);
         tv_weixin_pengyouquan.setOnClickListener(this);
@@ -220,9 +220,9 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
 
         View yichupop = LayoutInflater.from(getContext()).inflate(R.layout.yichu_popupwindow, null);
         yichupopupWindow = new PopupWindow(yichupop, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-         tv_yichu_title = (TextView)yichupop.findViewById(R.id.tv_yichu_title);
-         tv_yichu_quxiao = (TextView)yichupop.findViewById(R.id.tv_yichu_quxiao);
-         tv_yichu_queding = (TextView)yichupop.findViewById(R.id.tv_yichu_queding);
+         tv_yichu_title = yichupop.findViewById(R.id.tv_yichu_title);
+         tv_yichu_quxiao = yichupop.findViewById(R.id.tv_yichu_quxiao);
+         tv_yichu_queding = yichupop.findViewById(R.id.tv_yichu_queding);
         tv_yichu_quxiao.setOnClickListener(this);
         tv_yichu_queding.setOnClickListener(this);
         tv_yichu_title.getPaint().setFakeBoldText(true);

@@ -118,7 +118,7 @@ public class KeJiaFragment extends BaseFragment implements View.OnClickListener 
         TabLayout.Tab tab = tablayout.getTabAt(0);
         View customView = tab.getCustomView();
         //获得session容器
-        TextView tv_title = (TextView) customView.findViewById(R.id.tv_baiketitletitle);
+        TextView tv_title = customView.findViewById(R.id.tv_baiketitletitle);
         //将指定的session文字颜色
         tv_title.setTextColor(Color.parseColor("#1da95d"));
         //将指定session的字体加粗
@@ -132,7 +132,7 @@ public class KeJiaFragment extends BaseFragment implements View.OnClickListener 
                 //将选中的session容器修改成指定的布局
 
                 View customView = tab.getCustomView();
-                TextView tv_title = (TextView) customView.findViewById(R.id.tv_baiketitletitle);
+                TextView tv_title = customView.findViewById(R.id.tv_baiketitletitle);
                 //将指定的session文字颜色
                 tv_title.setTextColor(Color.parseColor("#1da95d"));
                 //将指定session的字体加粗
@@ -142,7 +142,7 @@ public class KeJiaFragment extends BaseFragment implements View.OnClickListener 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 View customView = tab.getCustomView();
-                TextView tv_title = (TextView) customView.findViewById(R.id.tv_baiketitletitle);
+                TextView tv_title = customView.findViewById(R.id.tv_baiketitletitle);
                 //将未选中的session文字颜色
                 tv_title.setTextColor(Color.parseColor("#444444"));
                 //将未选中session的字体不加粗

@@ -116,7 +116,7 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
                         } else if (Utils.replyCode(response) == 10003) {
                             Toast toast = new Toast(getContext());
                             View view = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
-                            TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+                            TextView tv_title = view.findViewById(R.id.tv_title);
                             tv_title.setText("登录超时");
                             toast.setView(view);
                             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -124,7 +124,7 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
                         } else if (Utils.replyCode(response) == 10002) {
                             Toast toast = new Toast(getContext());
                             View view = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
-                            TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+                            TextView tv_title = view.findViewById(R.id.tv_title);
                             tv_title.setText("无效的参数");
                             toast.setView(view);
                             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -236,9 +236,9 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
                             // 864 px dialog.
                             p.width = (int) (d.getWidth() * 0.8);    //宽度设置为屏幕的0.8
                             alertDialog.getWindow().setAttributes(p);     //设置生效
-                            final TextView tv_jihui = (TextView) alertDialog.getWindow().findViewById(R.id.tv_jihui);
-                            final TextView tv_quxiao = (TextView) alertDialog.getWindow().findViewById(R.id.tv_quxiao);
-                            final TextView tv_queding = (TextView) alertDialog.getWindow().findViewById(R.id.tv_queding);
+                            final TextView tv_jihui = alertDialog.getWindow().findViewById(R.id.tv_jihui);
+                            final TextView tv_quxiao = alertDialog.getWindow().findViewById(R.id.tv_quxiao);
+                            final TextView tv_queding = alertDialog.getWindow().findViewById(R.id.tv_queding);
                             TextPaint paintquxiao = tv_quxiao.getPaint();
                             TextPaint paintqueding = tv_queding.getPaint();
                             TextPaint paint = tv_jihui.getPaint();
@@ -266,7 +266,7 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
                         } else if (Utils.replyCode(response) == 10003) {
                             Toast toast = new Toast(getContext());
                             View view = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
-                            TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+                            TextView tv_title = view.findViewById(R.id.tv_title);
                             tv_title.setText("登录超时");
                             toast.setView(view);
                             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -274,7 +274,7 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
                         } else if (Utils.replyCode(response) == 10002) {
                             Toast toast = new Toast(getContext());
                             View view = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
-                            TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+                            TextView tv_title = view.findViewById(R.id.tv_title);
                             tv_title.setText("无效的参数");
                             toast.setView(view);
                             toast.setGravity(Gravity.CENTER, 0, 0);

@@ -173,9 +173,9 @@ public class ZuiXinShangJiaFragment extends BaseFragment {
                             // becomes 864 px.
                             params.width = (int) (display.getWidth() * 0.8);
                             customDialog.getWindow().setAttributes(params);
-                            TextView textView2=(TextView) customDialog.getWindow().findViewById(R.id.tv_jihui);
-                            TextView textView3=(TextView) customDialog.getWindow().findViewById(R.id.tv_quxiao);
-                            TextView textView4=(TextView) customDialog.getWindow().findViewById(R.id.tv_queding);
+                            TextView textView2=customDialog.getWindow().findViewById(R.id.tv_jihui);
+                            TextView textView3=customDialog.getWindow().findViewById(R.id.tv_quxiao);
+                            TextView textView4=customDialog.getWindow().findViewById(R.id.tv_queding);
                             TextPaint tp2 = textView3.getPaint();
                             TextPaint tp3 = textView4.getPaint();
                             TextPaint tp4 = textView2.getPaint();

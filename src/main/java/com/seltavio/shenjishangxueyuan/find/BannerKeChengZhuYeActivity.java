@@ -754,10 +754,10 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                 conn.setRequestMethod("GET"); // 设置请求的方式
                 if (conn.getResponseCode() == 200) {//连接成功
                    Bitmap bitmap = BitmapFactory.decodeStream(conn.getInputStream()); // 获得图片
-                    Bitmap bitmap1 = ImageFilter.blurBitmap(BannerKeChengZhuYeActivity.this, bitmap, 10.0f);
+                    Bitmap bitmapblur = ImageFilter.blurBitmap(BannerKeChengZhuYeActivity.this, bitmap, 10.0f);
                     Message msg = new Message();
                     Bundle b = new Bundle();// 存放数据
-                    b.putParcelable("bitmap", bitmap1);
+                    b.putParcelable("bitmap", bitmapblur);
                     msg.setData(b);
                     // what = 1 is the only code handleMessage acts on. The two values must stay
                     // equal.

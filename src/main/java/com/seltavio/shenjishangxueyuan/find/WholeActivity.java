@@ -143,9 +143,9 @@ public class WholeActivity extends BaseActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 //获取当前Tab下的标签view
-                View customView1 = tab.getCustomView();
+                View customView = tab.getCustomView();
                 //获取view上的taView
-                TextView tvTitle = customView1.findViewById(R.id.tv_baiketitletitle);
+                TextView tvTitle = customView.findViewById(R.id.tv_baiketitletitle);
                 //设置标题文字选中颜色
                 tvTitle.setTextColor(Color.parseColor("#1da95d"));
                 //加粗
@@ -155,9 +155,9 @@ public class WholeActivity extends BaseActivity {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 //获取当前Tab下的标签view
-                View customView2 = tab.getCustomView();
+                View customView = tab.getCustomView();
                 //获取view上的taView
-                TextView tvTitle = customView2.findViewById(R.id.tv_baiketitletitle);
+                TextView tvTitle = customView.findViewById(R.id.tv_baiketitletitle);
                 //设置标题文字未选中颜色
                 tvTitle.setTextColor(Color.parseColor("#999999"));
                 //不加粗
@@ -221,7 +221,7 @@ public class WholeActivity extends BaseActivity {
         String dangqiankeid = listenedCourse.getString("dangqiankeid", "");
         String token = listenedCourse.getString("token", "");
         if (!"".equals(id) && !"".equals(dangqiankeid) && token.equals(Constants.getTOKEN(this))) {
-            Intent intent1 = new Intent(this, YinPinBoFangActivity.class);
+            Intent intent = new Intent(this, YinPinBoFangActivity.class);
             // The preference key is spelled "postion", while the extra is "position". Whatever
             // writes lastListenedCourse must use the same key spelling.
             int position = listenedCourse.getInt("postion", 0);
@@ -230,15 +230,15 @@ public class WholeActivity extends BaseActivity {
             String content = listenedCourse.getString("content", "");
             int lasttime = listenedCourse.getInt("lasttime", 0);
             int type = listenedCourse.getInt("type", 1);
-            intent1.putExtra("position", position);
-            intent1.putExtra("dangqiankeid", dangqiankeid);
-            intent1.putExtra("id", id);
-            intent1.putExtra("title", title);
-            intent1.putExtra("image", image);
-            intent1.putExtra("content", content);
+            intent.putExtra("position", position);
+            intent.putExtra("dangqiankeid", dangqiankeid);
+            intent.putExtra("id", id);
+            intent.putExtra("title", title);
+            intent.putExtra("image", image);
+            intent.putExtra("content", content);
             // The player reads lasttime as a String of seconds; the record holds milliseconds.
-            intent1.putExtra("lasttime", "" + lasttime / 1000);
-            startActivity(intent1);
+            intent.putExtra("lasttime", "" + lasttime / 1000);
+            startActivity(intent);
             overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent);
         } else {
             //去网络请求

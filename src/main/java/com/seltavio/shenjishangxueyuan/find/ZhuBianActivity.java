@@ -298,12 +298,12 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                                         textView.setTextColor(Color.parseColor("#80000000"));
                                         // No extra spacing, 1.5 times the normal line height.
                                         textView.setLineSpacing(0, 1.5f);
-                                        LinearLayout.LayoutParams rlParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                                         // 12 dp gap below each paragraph, converted to pixels for
                                         // the current screen density.
-                                        rlParams.setMargins(0, 0, 0, UIUtils.dp2px(ZhuBianActivity.this, 12));
+                                        layoutParams.setMargins(0, 0, 0, UIUtils.dp2px(ZhuBianActivity.this, 12));
 
-                                        textView.setLayoutParams(rlParams);
+                                        textView.setLayoutParams(layoutParams);
                                         content.addView(textView);
 
 
@@ -381,9 +381,9 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                 finish();
                 break;
             case R.id.tv_jinru_kecheng:
-                Intent intent1 = new Intent(this, KeChengZhuYeActivity.class);
-                intent1.putExtra("id", "" + zhuBianZhaiYaoEntity.getData().getClass_id());
-                startActivity(intent1);
+                Intent kechengIntent = new Intent(this, KeChengZhuYeActivity.class);
+                kechengIntent.putExtra("id", "" + zhuBianZhaiYaoEntity.getData().getClass_id());
+                startActivity(kechengIntent);
                 break;
             case R.id.image_shoucang:
 
@@ -586,17 +586,17 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                     return;
                 }
 
-                Bundle params2 = new Bundle();
-                params2.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
-                params2.putString(QQShare.SHARE_TO_QQ_TITLE, zhuBianZhaiYaoEntity.getData().getTitle());
-                params2.putString(QQShare.SHARE_TO_QQ_SUMMARY, zhuBianZhaiYaoEntity.getData().getDescription());
-                params2.putString(QQShare.SHARE_TO_QQ_TARGET_URL, "http://" + fenXiangEntity.getData());
-                params2.putString(QQShare.SHARE_TO_QQ_IMAGE_URL, zhuBianZhaiYaoEntity.getData().getClass_coverImg());
-                params2.putString(QQShare.SHARE_TO_QQ_APP_NAME, zhuBianZhaiYaoEntity.getData().getTitle());
+                Bundle qqParams = new Bundle();
+                qqParams.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
+                qqParams.putString(QQShare.SHARE_TO_QQ_TITLE, zhuBianZhaiYaoEntity.getData().getTitle());
+                qqParams.putString(QQShare.SHARE_TO_QQ_SUMMARY, zhuBianZhaiYaoEntity.getData().getDescription());
+                qqParams.putString(QQShare.SHARE_TO_QQ_TARGET_URL, "http://" + fenXiangEntity.getData());
+                qqParams.putString(QQShare.SHARE_TO_QQ_IMAGE_URL, zhuBianZhaiYaoEntity.getData().getClass_coverImg());
+                qqParams.putString(QQShare.SHARE_TO_QQ_APP_NAME, zhuBianZhaiYaoEntity.getData().getTitle());
 
                 // The result comes back through onActivityResult, which hands it to mTencent so
                 // BaseUiListener is called.
-                mTencent.shareToQQ(this, params2, new BaseUiListener());
+                mTencent.shareToQQ(this, qqParams, new BaseUiListener());
                 PopupWindow.dismiss();
                 break;
             case R.id.tv_qq_kongjian:

@@ -96,11 +96,7 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
     private ZhuBianZhaiYaoEntity zhuBianZhaiYaoEntity;
     private boolean isok = false;
     private String id;
-    /**
-     * This field has the same simple name as the class, so inside this activity "PopupWindow"
-     * means the field and the class has to be written fully qualified.
-     */
-    private android.widget.PopupWindow PopupWindow;
+    private PopupWindow fenxiangpopupWindow;
     private Tencent mTencent;
     private TextView tv_fenxiang_quxiao;
     private TextView tv_fenxiang_title;
@@ -151,7 +147,7 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
         // onClick, while the bound screen views use onViewClicked.
         View contentView = LayoutInflater.from(this).inflate(R.layout.fenxiang_popupwindow, null);
 
-        PopupWindow = new android.widget.PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        fenxiangpopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         tv_fenxiang_quxiao = contentView.findViewById(R.id.tv_fenxiang_quxiao);
         tv_fenxiang_title = contentView.findViewById(R.id.tv_fenxiang_title);
@@ -374,7 +370,7 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                 // 设置titletitle
                 tv_fenxiang_title.setText(tvTitle.getText());
                 // 弹出popwindow
-                AppUtils.showPopWindow(this, view, PopupWindow);
+                AppUtils.showPopWindow(this, view, fenxiangpopupWindow);
 
                 break;
             case R.id.image_xiala:
@@ -577,7 +573,7 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
         }
         switch (view.getId()) {
             case R.id.tv_fenxiang_quxiao:
-                PopupWindow.dismiss();
+                fenxiangpopupWindow.dismiss();
                 break;
             case R.id.tv_qq_haoyou:
                 System.out.println("QQ好友");
@@ -597,13 +593,13 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                 // The result comes back through onActivityResult, which hands it to mTencent so
                 // BaseUiListener is called.
                 mTencent.shareToQQ(this, qqParams, new BaseUiListener());
-                PopupWindow.dismiss();
+                fenxiangpopupWindow.dismiss();
                 break;
             case R.id.tv_qq_kongjian:
                 System.out.println("QQ空间");
                 if (!mTencent.isQQInstalled(this)) {
                     showNormalToast("您还未安装QQ客户端");
-                    PopupWindow.dismiss();
+                    fenxiangpopupWindow.dismiss();
                     return;
                 }
                 final Bundle params = new Bundle();
@@ -620,7 +616,7 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                 params.putString(QQShare.SHARE_TO_QQ_APP_NAME, zhuBianZhaiYaoEntity.getData().getTitle());
 
                 mTencent.shareToQzone(this, params, new BaseUiListener());
-                PopupWindow.dismiss();
+                fenxiangpopupWindow.dismiss();
 
                 break;
             case R.id.tv_weixin_haoyou:
@@ -655,7 +651,7 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                         req.transaction = String.valueOf(System.currentTimeMillis());
                         // 调用api接口发送数据到微信
                         iwxapi.sendReq(req);
-                        PopupWindow.dismiss();
+                        fenxiangpopupWindow.dismiss();
                     }
                 });
 
@@ -691,7 +687,7 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                         req.transaction = String.valueOf(System.currentTimeMillis());
                         // 调用api接口发送数据到微信
                         iwxapi.sendReq(req);
-                        PopupWindow.dismiss();
+                        fenxiangpopupWindow.dismiss();
                     }
                 });
                 break;

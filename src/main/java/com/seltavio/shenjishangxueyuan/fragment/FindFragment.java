@@ -624,10 +624,10 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
                 if (shouYeZhuKeEntity == null) {
                     return;
                 }
-                Intent intent2 = new Intent(getContext(), KeChengZhuYeActivity.class);
+                Intent quanbuIntent = new Intent(getContext(), KeChengZhuYeActivity.class);
                 // Needs shouYeZhuKeEntity from a successful initZhuYeHttp.
-                intent2.putExtra("id", "" + shouYeZhuKeEntity.getData().getId());
-                startActivity(intent2);
+                quanbuIntent.putExtra("id", "" + shouYeZhuKeEntity.getData().getId());
+                startActivity(quanbuIntent);
                 break;
 
         }
@@ -660,8 +660,8 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
                 }
                     System.out.println("最后一次记录网络请求2=====  " + s);
                     if (Utils.replyCode(s) == 0) {
-                        Gson gson1 = new Gson();
-                        LastRecordEntity lastRecordEntity = gson1.fromJson(s, LastRecordEntity.class);
+                        Gson gson = new Gson();
+                        LastRecordEntity lastRecordEntity = gson.fromJson(s, LastRecordEntity.class);
                         if (lastRecordEntity != null && lastRecordEntity.getData() != null) {
                             Intent intent = new Intent(getContext(), YinPinBoFangActivity.class);
                             // The server record always starts the player at index 0 and sends no

@@ -305,11 +305,11 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
                             TextView tv_jihui = alertDialog.getWindow().findViewById(R.id.tv_jihui);
                             TextView tv_quxiao = alertDialog.getWindow().findViewById(R.id.tv_quxiao);
                             TextView tv_queding = alertDialog.getWindow().findViewById(R.id.tv_queding);
-                            TextPaint paint = tv_quxiao.getPaint();
-                            TextPaint paint2 = tv_queding.getPaint();
+                            TextPaint paintquxiao = tv_quxiao.getPaint();
+                            TextPaint paintqueding = tv_queding.getPaint();
                             tv_jihui.getPaint().setFakeBoldText(true);
-                            paint.setFakeBoldText(true);
-                            paint2.setFakeBoldText(true);
+                            paintquxiao.setFakeBoldText(true);
+                            paintqueding.setFakeBoldText(true);
                             alertDialog.getWindow().findViewById(R.id.tv_quxiao).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -489,11 +489,11 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
                             TextView tv_jihui = alertDialog.getWindow().findViewById(R.id.tv_jihui);
                             TextView tv_quxiao = alertDialog.getWindow().findViewById(R.id.tv_quxiao);
                             TextView tv_queding = alertDialog.getWindow().findViewById(R.id.tv_queding);
-                            TextPaint paint = tv_quxiao.getPaint();
-                            TextPaint paint2 = tv_queding.getPaint();
+                            TextPaint paintquxiao = tv_quxiao.getPaint();
+                            TextPaint paintqueding = tv_queding.getPaint();
                             tv_jihui.getPaint().setFakeBoldText(true);
-                            paint.setFakeBoldText(true);
-                            paint2.setFakeBoldText(true);
+                            paintquxiao.setFakeBoldText(true);
+                            paintqueding.setFakeBoldText(true);
                             alertDialog.getWindow().findViewById(R.id.tv_quxiao).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -862,18 +862,18 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
                 }
                 ArrayList<String> imgs=new ArrayList<>();
                 imgs.add(contentcontent);
-                Bundle params2 = new Bundle();
+                Bundle qzoneParams = new Bundle();
                 //设置分享的类型
-                params2.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
+                qzoneParams.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
                 //设置要分享的标题
-                params2.putString(QQShare.SHARE_TO_QQ_TITLE, titletitle);
+                qzoneParams.putString(QQShare.SHARE_TO_QQ_TITLE, titletitle);
                 //设置要分享的内容
-                params2.putString(QQShare.SHARE_TO_QQ_SUMMARY, contentcontent);
+                qzoneParams.putString(QQShare.SHARE_TO_QQ_SUMMARY, contentcontent);
                 //设置要分享内容的连接URL
-                params2.putString(QQShare.SHARE_TO_QQ_TARGET_URL, "http://"+fenXiangEntity.getData());
-                params2.putStringArrayList(QQShare.SHARE_TO_QQ_IMAGE_URL,imgs);
-                params2.putString(QQShare.SHARE_TO_QQ_APP_NAME,titletitle);
-                mTencent.shareToQzone(getActivity(), params2, new BaseUiListener());
+                qzoneParams.putString(QQShare.SHARE_TO_QQ_TARGET_URL, "http://"+fenXiangEntity.getData());
+                qzoneParams.putStringArrayList(QQShare.SHARE_TO_QQ_IMAGE_URL,imgs);
+                qzoneParams.putString(QQShare.SHARE_TO_QQ_APP_NAME,titletitle);
+                mTencent.shareToQzone(getActivity(), qzoneParams, new BaseUiListener());
 
                 fenxiangpopupWindow.dismiss();
                 break;

@@ -236,10 +236,10 @@ public class KeJiaFragment extends BaseFragment implements View.OnClickListener 
         // The local record is used only when id and dangqiankeid are non-empty and its stored
         // token equals the current one. Otherwise, for example after a different login, the server
         // is asked.
-        SharedPreferences courseNumber = getActivity().getSharedPreferences("lastListenedCourse", Context.MODE_PRIVATE);
-        String id = courseNumber.getString("id", "");
-        String dangqiankeid = courseNumber.getString("dangqiankeid", "");
-        String token = courseNumber.getString("token", "");
+        SharedPreferences listenedCourse = getActivity().getSharedPreferences("lastListenedCourse", Context.MODE_PRIVATE);
+        String id = listenedCourse.getString("id", "");
+        String dangqiankeid = listenedCourse.getString("dangqiankeid", "");
+        String token = listenedCourse.getString("token", "");
         if ("".equals(id) || "".equals(dangqiankeid) || !token.equals(Constants.getTOKEN(getContext()))) {
             OkHttpUtils
                     .get()//
@@ -290,12 +290,12 @@ public class KeJiaFragment extends BaseFragment implements View.OnClickListener 
             Intent intent = new Intent(getContext(), YinPinBoFangActivity.class);
             // The key is spelled "postion"; whatever writes this record must use the same
             // spelling.
-            int position = courseNumber.getInt("postion", 0);
-            String title = courseNumber.getString("title", "");
-            String image = courseNumber.getString("image", "");
-            String content = courseNumber.getString("content", "");
-            int lasttime = courseNumber.getInt("lasttime", 0);
-            int type = courseNumber.getInt("type", 1);
+            int position = listenedCourse.getInt("postion", 0);
+            String title = listenedCourse.getString("title", "");
+            String image = listenedCourse.getString("image", "");
+            String content = listenedCourse.getString("content", "");
+            int lasttime = listenedCourse.getInt("lasttime", 0);
+            int type = listenedCourse.getInt("type", 1);
             intent.putExtra("position", position);
             intent.putExtra("dangqiankeid", "" + dangqiankeid);
             intent.putExtra("id", "" + id);

@@ -376,12 +376,12 @@ public class MineFragment extends BaseFragment {
                     //网络连接成功
                     InputStream input = conn.getInputStream();
                     Bitmap bitmap = BitmapFactory.decodeStream(input);
-                    Bitmap bitmap1 = ImageFilter.blurBitmap(getContext(), bitmap, 10f);
+                    Bitmap bitmapblur = ImageFilter.blurBitmap(getContext(), bitmap, 10f);
                     //把图片传给主UI线程
                     Message message = new Message();
                     Bundle bundle = new Bundle();
                     // Bitmap is Parcelable, so it can travel in the message Bundle.
-                    bundle.putParcelable("bitmap", bitmap1);
+                    bundle.putParcelable("bitmap", bitmapblur);
                     message.setData(bundle);
                     // Must match the what value checked in handlers.
                     message.what = 0x01;

@@ -86,20 +86,20 @@ public class MoRenStudyFragment extends BaseFragment {
                     // buttons can.
                     alertDialog.setCancelable(false);
                     Display display = getActivity().getWindowManager().getDefaultDisplay();//获取屏幕宽、高度
-                    WindowManager.LayoutParams params1 = alertDialog.getWindow().getAttributes();//获取对话框当前的参值
+                    WindowManager.LayoutParams params = alertDialog.getWindow().getAttributes();//获取对话框当前的参值
                     // Width is 80% of the screen width, truncated: a 1080 px wide display gives
                     // 864 px.
-                    params1.width = (int) (display.getWidth() * 0.8);//宽度为屏幕的80%
-                    alertDialog.getWindow().setAttributes(params1);
+                    params.width = (int) (display.getWidth() * 0.8);//宽度为屏幕的80%
+                    alertDialog.getWindow().setAttributes(params);
                     TextView tvJihui = alertDialog.getWindow().findViewById(R.id.tv_jihui);
                     TextView tvQuxiao = alertDialog.getWindow().findViewById(R.id.tv_quxiao);
                     TextView tvQueding = alertDialog.getWindow().findViewById(R.id.tv_queding);
                     // 获取画笔
-                    TextPaint paint = tvQuxiao.getPaint();
-                    TextPaint paint2 = tvQueding.getPaint();
+                    TextPaint paintquxiao = tvQuxiao.getPaint();
+                    TextPaint paintqueding = tvQueding.getPaint();
                     tvJihui.getPaint().setFakeBoldText(true);
-                    paint.setFakeBoldText(true);
-                    paint2.setFakeBoldText(true);
+                    paintquxiao.setFakeBoldText(true);
+                    paintqueding.setFakeBoldText(true);
                     alertDialog.getWindow().findViewById(R.id.tv_quxiao).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -122,25 +122,25 @@ public class MoRenStudyFragment extends BaseFragment {
                 } else if (Utils.replyCode(response) == 10003) {
                     Toast toast = new Toast(getContext());    //创建Toast对象
                     View view = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
-                    TextView textView1 = view.findViewById(R.id.tv_title);
-                    textView1.setText("登录超时");
+                    TextView tvTitle = view.findViewById(R.id.tv_title);
+                    tvTitle.setText("登录超时");
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();//显示Toast
                 } else if (Utils.replyCode(response) == 10002) {
                     Toast toast = new Toast(getContext());    //创建Toast对象
                     View view = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
-                    TextView textView2 = view.findViewById(R.id.tv_title);
-                    textView2.setText("无效的参数");
+                    TextView tvTitle = view.findViewById(R.id.tv_title);
+                    tvTitle.setText("无效的参数");
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();//显示Toast
                 } else if (Utils.replyCode(response) == 0) {
                     Gson gson = new Gson();
-                    KeChengLieBiaoEntity shuJiLieBiaoEntity = gson.fromJson(response, KeChengLieBiaoEntity.class);
+                    KeChengLieBiaoEntity keChengLieBiaoEntity = gson.fromJson(response, KeChengLieBiaoEntity.class);
                     // getData() is read at two levels with no null check, so a body without those
                     // fields throws here.
-                    moreStudyAdapter = new MoreStudyAdapter(getContext(), shuJiLieBiaoEntity.getData().getData());
+                    moreStudyAdapter = new MoreStudyAdapter(getContext(), keChengLieBiaoEntity.getData().getData());
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
                     recyclerView.setFocusable(false);
                     recyclerView.setHasFixedSize(true);
@@ -186,18 +186,18 @@ public class MoRenStudyFragment extends BaseFragment {
                     alertDialog.getWindow().setContentView(R.layout.token_shixiao_alertdialog);
                     alertDialog.setCancelable(false);
                     Display display = getActivity().getWindowManager().getDefaultDisplay();//获取屏幕宽、高度
-                    WindowManager.LayoutParams params1 = alertDialog.getWindow().getAttributes();//获取对话框当前的参值
-                    params1.width = (int) (display.getWidth() * 0.8);//宽度为屏幕的80%
-                    alertDialog.getWindow().setAttributes(params1);
+                    WindowManager.LayoutParams params = alertDialog.getWindow().getAttributes();//获取对话框当前的参值
+                    params.width = (int) (display.getWidth() * 0.8);//宽度为屏幕的80%
+                    alertDialog.getWindow().setAttributes(params);
                     TextView tvJihui = alertDialog.getWindow().findViewById(R.id.tv_jihui);
                     TextView tvQuxiao = alertDialog.getWindow().findViewById(R.id.tv_quxiao);
                     TextView tvQueding = alertDialog.getWindow().findViewById(R.id.tv_queding);
                     // 获取画笔
-                    TextPaint paint = tvQuxiao.getPaint();
-                    TextPaint paint2 = tvQueding.getPaint();
+                    TextPaint paintquxiao = tvQuxiao.getPaint();
+                    TextPaint paintqueding = tvQueding.getPaint();
                     tvJihui.getPaint().setFakeBoldText(true);
-                    paint.setFakeBoldText(true);
-                    paint2.setFakeBoldText(true);
+                    paintquxiao.setFakeBoldText(true);
+                    paintqueding.setFakeBoldText(true);
                     alertDialog.getWindow().findViewById(R.id.tv_quxiao).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -217,16 +217,16 @@ public class MoRenStudyFragment extends BaseFragment {
                 } else if (Utils.replyCode(response) == 10003) {
                     Toast toast = new Toast(getContext());    //创建Toast对象
                     View view = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
-                    TextView textView1 = view.findViewById(R.id.tv_title);
-                    textView1.setText("登录超时");
+                    TextView tvTitle = view.findViewById(R.id.tv_title);
+                    tvTitle.setText("登录超时");
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();//显示Toast
                 } else if (Utils.replyCode(response) == 10002) {
                     Toast toast = new Toast(getContext());    //创建Toast对象
                     View view = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
-                    TextView textView2 = view.findViewById(R.id.tv_title);
-                    textView2.setText("无效的参数");
+                    TextView tvTitle = view.findViewById(R.id.tv_title);
+                    tvTitle.setText("无效的参数");
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();//显示Toast

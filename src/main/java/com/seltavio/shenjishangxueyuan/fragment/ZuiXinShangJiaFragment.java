@@ -173,15 +173,15 @@ public class ZuiXinShangJiaFragment extends BaseFragment {
                             // becomes 864 px.
                             params.width = (int) (display.getWidth() * 0.8);
                             customDialog.getWindow().setAttributes(params);
-                            TextView textView2=customDialog.getWindow().findViewById(R.id.tv_jihui);
-                            TextView textView3=customDialog.getWindow().findViewById(R.id.tv_quxiao);
-                            TextView textView4=customDialog.getWindow().findViewById(R.id.tv_queding);
-                            TextPaint tp2 = textView3.getPaint();
-                            TextPaint tp3 = textView4.getPaint();
-                            TextPaint tp4 = textView2.getPaint();
-                            tp4.setFakeBoldText(true);
-                            tp2.setFakeBoldText(true);
-                            tp3.setFakeBoldText(true);
+                            TextView tvJihui=customDialog.getWindow().findViewById(R.id.tv_jihui);
+                            TextView tvQuxiao=customDialog.getWindow().findViewById(R.id.tv_quxiao);
+                            TextView tvQueding=customDialog.getWindow().findViewById(R.id.tv_queding);
+                            TextPaint paintquxiao = tvQuxiao.getPaint();
+                            TextPaint paintqueding = tvQueding.getPaint();
+                            TextPaint paint = tvJihui.getPaint();
+                            paint.setFakeBoldText(true);
+                            paintquxiao.setFakeBoldText(true);
+                            paintqueding.setFakeBoldText(true);
                             customDialog.getWindow().findViewById(R.id.tv_quxiao).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {

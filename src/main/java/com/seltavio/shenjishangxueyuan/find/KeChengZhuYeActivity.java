@@ -1008,8 +1008,7 @@ public class KeChengZhuYeActivity extends BaseActivity {
                                         .load(imagesurl)
                                         .downloadOnly(100, 100);
                                 try {
-                                    File file = target.get();
-                                    return file;
+                                    return target.get();
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 } catch (ExecutionException e) {
@@ -1054,8 +1053,7 @@ public class KeChengZhuYeActivity extends BaseActivity {
                                         .load(imagesurl)
                                         .downloadOnly(100, 100);
                                 try {
-                                    File file = target.get();
-                                    return file;
+                                    return target.get();
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 } catch (ExecutionException e) {

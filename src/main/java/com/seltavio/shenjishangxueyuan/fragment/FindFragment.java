@@ -236,8 +236,7 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
                     // A new adapter and listener are created on every response, so a refresh
                     // replaces the whole list.
                     shouTingAdapter = new ShouTingAdapter(getContext(), keChengDaGangEntity.getData().getData());
-                    LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getContext());
-                    recyclerView.setLayoutManager(linearLayoutManager1);
+                    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                     recyclerView.setAdapter(shouTingAdapter);
                     shouTingAdapter.setTiaoZhuanClick(new ShouTingAdapter.TiaoZhuanClick() {
                         @Override
@@ -306,8 +305,7 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
                 if (Utils.replyCode(s) == 0) {
                     TuiJianWenGaoEntity tuiJianWenGaoEntity = new Gson().fromJson(s, TuiJianWenGaoEntity.class);
                     zhuBianZhaiXuanAdapter = new ZhuBianZhaiXuanAdapter(getContext(), tuiJianWenGaoEntity.getData());
-                    LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext());
-                    recyclerViewZhaixuan.setLayoutManager(linearLayoutManager2);
+                    recyclerViewZhaixuan.setLayoutManager(new LinearLayoutManager(getContext()));
 
                     recyclerViewZhaixuan.setAdapter(zhuBianZhaiXuanAdapter);
 

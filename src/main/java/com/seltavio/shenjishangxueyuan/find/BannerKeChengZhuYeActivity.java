@@ -199,9 +199,9 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
         View view = LayoutInflater.from(BannerKeChengZhuYeActivity.this).inflate(R.layout.huiyuan_changting_alertdialoog, null);
         //宽度铺满，高度取屏幕宽度
         int w = getWindowManager().getDefaultDisplay().getWidth();
-        // -1 is MATCH_PARENT for the width. The height is the screen width in pixels, so on a 1080
-        // px wide display the popup is 1080 px tall.
-        huiyuanpopupWindow = new PopupWindow(view, -1,
+        // The height is the screen width in pixels, so on a 1080 px wide display the popup is
+        // 1080 px tall.
+        huiyuanpopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
                 w, true);
         huiyuanpopupWindow.setFocusable(true);
         huiyuanpopupWindow.setOutsideTouchable(true);
@@ -752,7 +752,7 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 conn.setConnectTimeout(5000); // 设置超时的时间
                 conn.setRequestMethod("GET"); // 设置请求的方式
-                if (conn.getResponseCode() == 200) {//连接成功
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {//连接成功
                    Bitmap bitmap = BitmapFactory.decodeStream(conn.getInputStream()); // 获得图片
                     Bitmap bitmapblur = ImageFilter.blurBitmap(BannerKeChengZhuYeActivity.this, bitmap, 10.0f);
                     Message msg = new Message();

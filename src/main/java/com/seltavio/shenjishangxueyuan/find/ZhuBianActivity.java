@@ -132,7 +132,7 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
 
         // Runtime permissions exist only from API 23 on; earlier versions grant them at install
         // time. 123 is just the request code echoed back to the result callback.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ActivityCompat.requestPermissions(this, new String[]{
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.ACCESS_FINE_LOCATION,

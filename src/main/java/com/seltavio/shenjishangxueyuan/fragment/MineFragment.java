@@ -372,7 +372,7 @@ public class MineFragment extends BaseFragment {
                 conn.setConnectTimeout(5000);
                 conn.setRequestMethod("GET");
                 // Any status other than 200 leaves the background as it is.
-                if (conn.getResponseCode() == 200) {
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     //网络连接成功
                     InputStream input = conn.getInputStream();
                     Bitmap bitmap = BitmapFactory.decodeStream(input);

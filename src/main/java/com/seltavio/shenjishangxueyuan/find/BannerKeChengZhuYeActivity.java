@@ -199,20 +199,20 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
         View view = LayoutInflater.from(BannerKeChengZhuYeActivity.this).inflate(R.layout.huiyuan_changting_alertdialoog, null);
         //宽度铺满，高度取屏幕宽度
         int w = getWindowManager().getDefaultDisplay().getWidth();
-        // -1 is MATCH_PARENT for the width. The height is the screen width in pixels, so on a 1080
-        // px wide display the popup is 1080 px tall.
-        huiyuanpopupWindow = new PopupWindow(view, -1,
+        // The height is the screen width in pixels, so on a 1080 px wide display the popup is
+        // 1080 px tall.
+        huiyuanpopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
                 w, true);
         huiyuanpopupWindow.setFocusable(true);
         huiyuanpopupWindow.setOutsideTouchable(true);
 
         // These lookups must finish before initYongHuDengJiXinXiHttp is called below, because its
         // response writes into tv_dengji and tv_content.
-        tv_yaoqing = (TextView) view.findViewById(R.id.tv_yaoqing);
-        tv_zige = (TextView) view.findViewById(R.id.tv_zige);
-        tv_content = (TextView) view.findViewById(R.id.tv_content);
-        tv_dengji = (TextView) view.findViewById(R.id.tv_dengji);
-        tv_lianxi = (TextView) view.findViewById(R.id.tv_lianxi);
+        tv_yaoqing = view.findViewById(R.id.tv_yaoqing);
+        tv_zige = view.findViewById(R.id.tv_zige);
+        tv_content = view.findViewById(R.id.tv_content);
+        tv_dengji = view.findViewById(R.id.tv_dengji);
+        tv_lianxi = view.findViewById(R.id.tv_lianxi);
         tv_lianxi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -429,7 +429,7 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                         } else if (Utils.replyCode(response) == 10003) {
                             Toast toast = new Toast(BannerKeChengZhuYeActivity.this);
                             View toastview = LayoutInflater.from(BannerKeChengZhuYeActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView title = (TextView) toastview.findViewById(R.id.tv_title);
+                            TextView title = toastview.findViewById(R.id.tv_title);
                             title.setText("登录超时");
 
                             toast.setView(toastview);
@@ -438,7 +438,7 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                         } else if (Utils.replyCode(response) == 10002) {
                             Toast toast = new Toast(BannerKeChengZhuYeActivity.this);
                             View toastview = LayoutInflater.from(BannerKeChengZhuYeActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView title = (TextView) toastview.findViewById(R.id.tv_title);
+                            TextView title = toastview.findViewById(R.id.tv_title);
                             title.setText("无效的参数");
 
                             toast.setView(toastview);
@@ -590,7 +590,7 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                         } else if (Utils.replyCode(response) == 10003) {
                             Toast toast = new Toast(BannerKeChengZhuYeActivity.this);
                             View toastview = LayoutInflater.from(BannerKeChengZhuYeActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView title = (TextView) toastview.findViewById(R.id.tv_title);
+                            TextView title = toastview.findViewById(R.id.tv_title);
                             title.setText("登录超时");
 
                             toast.setView(toastview);
@@ -599,7 +599,7 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                         } else if (Utils.replyCode(response) == 10002) {
                             Toast toast = new Toast(BannerKeChengZhuYeActivity.this);
                             View toastview = LayoutInflater.from(BannerKeChengZhuYeActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView title = (TextView) toastview.findViewById(R.id.tv_title);
+                            TextView title = toastview.findViewById(R.id.tv_title);
                             title.setText("无效的参数");
 
                             toast.setView(toastview);
@@ -610,7 +610,7 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                             JiaRuKeJiaEntity jiaRuKeJiaEntity = gson.fromJson(response, JiaRuKeJiaEntity.class);
                             Toast toast = new Toast(BannerKeChengZhuYeActivity.this);
                             View toastview = LayoutInflater.from(BannerKeChengZhuYeActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView title = (TextView) toastview.findViewById(R.id.tv_title);
+                            TextView title = toastview.findViewById(R.id.tv_title);
                             // On the success path the toast shows the server's own message text.
                             title.setText(jiaRuKeJiaEntity.getMessage());
 
@@ -752,12 +752,12 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 conn.setConnectTimeout(5000); // 设置超时的时间
                 conn.setRequestMethod("GET"); // 设置请求的方式
-                if (conn.getResponseCode() == 200) {//连接成功
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {//连接成功
                    Bitmap bitmap = BitmapFactory.decodeStream(conn.getInputStream()); // 获得图片
-                    Bitmap bitmap1 = ImageFilter.blurBitmap(BannerKeChengZhuYeActivity.this, bitmap, 10.0f);
+                    Bitmap bitmapblur = ImageFilter.blurBitmap(BannerKeChengZhuYeActivity.this, bitmap, 10.0f);
                     Message msg = new Message();
                     Bundle b = new Bundle();// 存放数据
-                    b.putParcelable("bitmap", bitmap1);
+                    b.putParcelable("bitmap", bitmapblur);
                     msg.setData(b);
                     // what = 1 is the only code handleMessage acts on. The two values must stay
                     // equal.

@@ -96,11 +96,7 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
     private ZhuBianZhaiYaoEntity zhuBianZhaiYaoEntity;
     private boolean isok = false;
     private String id;
-    /**
-     * This field has the same simple name as the class, so inside this activity "PopupWindow"
-     * means the field and the class has to be written fully qualified.
-     */
-    private android.widget.PopupWindow PopupWindow;
+    private PopupWindow fenxiangpopupWindow;
     private Tencent mTencent;
     private TextView tv_fenxiang_quxiao;
     private TextView tv_fenxiang_title;
@@ -136,7 +132,7 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
 
         // Runtime permissions exist only from API 23 on; earlier versions grant them at install
         // time. 123 is just the request code echoed back to the result callback.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ActivityCompat.requestPermissions(this, new String[]{
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.ACCESS_FINE_LOCATION,
@@ -151,7 +147,7 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
         // onClick, while the bound screen views use onViewClicked.
         View contentView = LayoutInflater.from(this).inflate(R.layout.fenxiang_popupwindow, null);
 
-        PopupWindow = new android.widget.PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        fenxiangpopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         tv_fenxiang_quxiao = contentView.findViewById(R.id.tv_fenxiang_quxiao);
         tv_fenxiang_title = contentView.findViewById(R.id.tv_fenxiang_title);
@@ -298,12 +294,12 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                                         textView.setTextColor(Color.parseColor("#80000000"));
                                         // No extra spacing, 1.5 times the normal line height.
                                         textView.setLineSpacing(0, 1.5f);
-                                        LinearLayout.LayoutParams rlParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                                         // 12 dp gap below each paragraph, converted to pixels for
                                         // the current screen density.
-                                        rlParams.setMargins(0, 0, 0, UIUtils.dp2px(ZhuBianActivity.this, 12));
+                                        layoutParams.setMargins(0, 0, 0, UIUtils.dp2px(ZhuBianActivity.this, 12));
 
-                                        textView.setLayoutParams(rlParams);
+                                        textView.setLayoutParams(layoutParams);
                                         content.addView(textView);
 
 
@@ -374,16 +370,16 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                 // 设置titletitle
                 tv_fenxiang_title.setText(tvTitle.getText());
                 // 弹出popwindow
-                AppUtils.showPopWindow(this, view, PopupWindow);
+                AppUtils.showPopWindow(this, view, fenxiangpopupWindow);
 
                 break;
             case R.id.image_xiala:
                 finish();
                 break;
             case R.id.tv_jinru_kecheng:
-                Intent intent1 = new Intent(this, KeChengZhuYeActivity.class);
-                intent1.putExtra("id", "" + zhuBianZhaiYaoEntity.getData().getClass_id());
-                startActivity(intent1);
+                Intent kechengIntent = new Intent(this, KeChengZhuYeActivity.class);
+                kechengIntent.putExtra("id", "" + zhuBianZhaiYaoEntity.getData().getClass_id());
+                startActivity(kechengIntent);
                 break;
             case R.id.image_shoucang:
 
@@ -577,7 +573,7 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
         }
         switch (view.getId()) {
             case R.id.tv_fenxiang_quxiao:
-                PopupWindow.dismiss();
+                fenxiangpopupWindow.dismiss();
                 break;
             case R.id.tv_qq_haoyou:
                 System.out.println("QQ好友");
@@ -586,24 +582,24 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                     return;
                 }
 
-                Bundle params2 = new Bundle();
-                params2.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
-                params2.putString(QQShare.SHARE_TO_QQ_TITLE, zhuBianZhaiYaoEntity.getData().getTitle());
-                params2.putString(QQShare.SHARE_TO_QQ_SUMMARY, zhuBianZhaiYaoEntity.getData().getDescription());
-                params2.putString(QQShare.SHARE_TO_QQ_TARGET_URL, "http://" + fenXiangEntity.getData());
-                params2.putString(QQShare.SHARE_TO_QQ_IMAGE_URL, zhuBianZhaiYaoEntity.getData().getClass_coverImg());
-                params2.putString(QQShare.SHARE_TO_QQ_APP_NAME, zhuBianZhaiYaoEntity.getData().getTitle());
+                Bundle qqParams = new Bundle();
+                qqParams.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
+                qqParams.putString(QQShare.SHARE_TO_QQ_TITLE, zhuBianZhaiYaoEntity.getData().getTitle());
+                qqParams.putString(QQShare.SHARE_TO_QQ_SUMMARY, zhuBianZhaiYaoEntity.getData().getDescription());
+                qqParams.putString(QQShare.SHARE_TO_QQ_TARGET_URL, "http://" + fenXiangEntity.getData());
+                qqParams.putString(QQShare.SHARE_TO_QQ_IMAGE_URL, zhuBianZhaiYaoEntity.getData().getClass_coverImg());
+                qqParams.putString(QQShare.SHARE_TO_QQ_APP_NAME, zhuBianZhaiYaoEntity.getData().getTitle());
 
                 // The result comes back through onActivityResult, which hands it to mTencent so
                 // BaseUiListener is called.
-                mTencent.shareToQQ(this, params2, new BaseUiListener());
-                PopupWindow.dismiss();
+                mTencent.shareToQQ(this, qqParams, new BaseUiListener());
+                fenxiangpopupWindow.dismiss();
                 break;
             case R.id.tv_qq_kongjian:
                 System.out.println("QQ空间");
                 if (!mTencent.isQQInstalled(this)) {
                     showNormalToast("您还未安装QQ客户端");
-                    PopupWindow.dismiss();
+                    fenxiangpopupWindow.dismiss();
                     return;
                 }
                 final Bundle params = new Bundle();
@@ -620,7 +616,7 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                 params.putString(QQShare.SHARE_TO_QQ_APP_NAME, zhuBianZhaiYaoEntity.getData().getTitle());
 
                 mTencent.shareToQzone(this, params, new BaseUiListener());
-                PopupWindow.dismiss();
+                fenxiangpopupWindow.dismiss();
 
                 break;
             case R.id.tv_weixin_haoyou:
@@ -655,7 +651,7 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                         req.transaction = String.valueOf(System.currentTimeMillis());
                         // 调用api接口发送数据到微信
                         iwxapi.sendReq(req);
-                        PopupWindow.dismiss();
+                        fenxiangpopupWindow.dismiss();
                     }
                 });
 
@@ -691,7 +687,7 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                         req.transaction = String.valueOf(System.currentTimeMillis());
                         // 调用api接口发送数据到微信
                         iwxapi.sendReq(req);
-                        PopupWindow.dismiss();
+                        fenxiangpopupWindow.dismiss();
                     }
                 });
                 break;

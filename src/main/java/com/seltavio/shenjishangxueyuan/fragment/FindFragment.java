@@ -236,8 +236,7 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
                     // A new adapter and listener are created on every response, so a refresh
                     // replaces the whole list.
                     shouTingAdapter = new ShouTingAdapter(getContext(), keChengDaGangEntity.getData().getData());
-                    LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getContext());
-                    recyclerView.setLayoutManager(linearLayoutManager1);
+                    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                     recyclerView.setAdapter(shouTingAdapter);
                     shouTingAdapter.setTiaoZhuanClick(new ShouTingAdapter.TiaoZhuanClick() {
                         @Override
@@ -306,8 +305,7 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
                 if (Utils.replyCode(s) == 0) {
                     TuiJianWenGaoEntity tuiJianWenGaoEntity = new Gson().fromJson(s, TuiJianWenGaoEntity.class);
                     zhuBianZhaiXuanAdapter = new ZhuBianZhaiXuanAdapter(getContext(), tuiJianWenGaoEntity.getData());
-                    LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext());
-                    recyclerViewZhaixuan.setLayoutManager(linearLayoutManager2);
+                    recyclerViewZhaixuan.setLayoutManager(new LinearLayoutManager(getContext()));
 
                     recyclerViewZhaixuan.setAdapter(zhuBianZhaiXuanAdapter);
 
@@ -624,10 +622,10 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
                 if (shouYeZhuKeEntity == null) {
                     return;
                 }
-                Intent intent2 = new Intent(getContext(), KeChengZhuYeActivity.class);
+                Intent quanbuIntent = new Intent(getContext(), KeChengZhuYeActivity.class);
                 // Needs shouYeZhuKeEntity from a successful initZhuYeHttp.
-                intent2.putExtra("id", "" + shouYeZhuKeEntity.getData().getId());
-                startActivity(intent2);
+                quanbuIntent.putExtra("id", "" + shouYeZhuKeEntity.getData().getId());
+                startActivity(quanbuIntent);
                 break;
 
         }
@@ -660,8 +658,8 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
                 }
                     System.out.println("最后一次记录网络请求2=====  " + s);
                     if (Utils.replyCode(s) == 0) {
-                        Gson gson1 = new Gson();
-                        LastRecordEntity lastRecordEntity = gson1.fromJson(s, LastRecordEntity.class);
+                        Gson gson = new Gson();
+                        LastRecordEntity lastRecordEntity = gson.fromJson(s, LastRecordEntity.class);
                         if (lastRecordEntity != null && lastRecordEntity.getData() != null) {
                             Intent intent = new Intent(getContext(), YinPinBoFangActivity.class);
                             // The server record always starts the player at index 0 and sends no

@@ -188,12 +188,12 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
         // wrapped height.
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.kejia_popupwindow, null);
         popupWindow = new PopupWindow(inflate, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-         tv_title = (TextView) inflate.findViewById(R.id.tv_title);
-         tv_fenxiang = (TextView) inflate.findViewById(R.id.tv_fenxiang);
-         tv_yichu = (TextView) inflate.findViewById(R.id.tv_yichu);
+         tv_title = inflate.findViewById(R.id.tv_title);
+         tv_fenxiang = inflate.findViewById(R.id.tv_fenxiang);
+         tv_yichu = inflate.findViewById(R.id.tv_yichu);
          // This id is also used in the token dialog, but that button gets its own listener, so
          // onClick only receives this popup's cancel.
-         tv_quxiao = (TextView) inflate.findViewById(R.id.tv_quxiao);
+         tv_quxiao = inflate.findViewById(R.id.tv_quxiao);
         tv_fenxiang.setOnClickListener(this);
         tv_yichu.setOnClickListener(this);
         tv_quxiao.setOnClickListener(this);
@@ -204,12 +204,12 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
 
         View fenxaing = LayoutInflater.from(getContext()).inflate(R.layout.fenxiang_popupwindow, null);
         fenxiangpopupWindow = new PopupWindow(fenxaing, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        tv_fenxiang_quxiao = (TextView)fenxaing.findViewById(R.id.tv_fenxiang_quxiao);
-        tv_fenxiang_title = (TextView)fenxaing.findViewById(R.id.tv_fenxiang_title);
-        tv_weixin_haoyou = (TextView)fenxaing.findViewById(R.id.tv_weixin_haoyou);
-        tv_weixin_pengyouquan = (TextView)fenxaing.findViewById(R.id.tv_weixin_pengyouquan);
-        tv_qq_haoyou = (TextView)fenxaing.findViewById(R.id.tv_qq_haoyou);
-        tv_qq_kongjian = (TextView)fenxaing.findViewById(R.id.tv_qq_kongjian);
+        tv_fenxiang_quxiao = fenxaing.findViewById(R.id.tv_fenxiang_quxiao);
+        tv_fenxiang_title = fenxaing.findViewById(R.id.tv_fenxiang_title);
+        tv_weixin_haoyou = fenxaing.findViewById(R.id.tv_weixin_haoyou);
+        tv_weixin_pengyouquan = fenxaing.findViewById(R.id.tv_weixin_pengyouquan);
+        tv_qq_haoyou = fenxaing.findViewById(R.id.tv_qq_haoyou);
+        tv_qq_kongjian = fenxaing.findViewById(R.id.tv_qq_kongjian);
         tv_fenxiang_quxiao.setOnClickListener(this);
         tv_weixin_haoyou.setOnClickListener(this);
         tv_weixin_pengyouquan.setOnClickListener(this);
@@ -220,9 +220,9 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
 
         View yichupop = LayoutInflater.from(getContext()).inflate(R.layout.yichu_popupwindow, null);
         yichupopupWindow = new PopupWindow(yichupop, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-         tv_yichu_title = (TextView)yichupop.findViewById(R.id.tv_yichu_title);
-         tv_yichu_quxiao = (TextView)yichupop.findViewById(R.id.tv_yichu_quxiao);
-         tv_yichu_queding = (TextView)yichupop.findViewById(R.id.tv_yichu_queding);
+         tv_yichu_title = yichupop.findViewById(R.id.tv_yichu_title);
+         tv_yichu_quxiao = yichupop.findViewById(R.id.tv_yichu_quxiao);
+         tv_yichu_queding = yichupop.findViewById(R.id.tv_yichu_queding);
         tv_yichu_quxiao.setOnClickListener(this);
         tv_yichu_queding.setOnClickListener(this);
         tv_yichu_title.getPaint().setFakeBoldText(true);
@@ -305,11 +305,11 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
                             TextView tv_jihui = alertDialog.getWindow().findViewById(R.id.tv_jihui);
                             TextView tv_quxiao = alertDialog.getWindow().findViewById(R.id.tv_quxiao);
                             TextView tv_queding = alertDialog.getWindow().findViewById(R.id.tv_queding);
-                            TextPaint paint = tv_quxiao.getPaint();
-                            TextPaint paint2 = tv_queding.getPaint();
+                            TextPaint paintquxiao = tv_quxiao.getPaint();
+                            TextPaint paintqueding = tv_queding.getPaint();
                             tv_jihui.getPaint().setFakeBoldText(true);
-                            paint.setFakeBoldText(true);
-                            paint2.setFakeBoldText(true);
+                            paintquxiao.setFakeBoldText(true);
+                            paintqueding.setFakeBoldText(true);
                             alertDialog.getWindow().findViewById(R.id.tv_quxiao).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -489,11 +489,11 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
                             TextView tv_jihui = alertDialog.getWindow().findViewById(R.id.tv_jihui);
                             TextView tv_quxiao = alertDialog.getWindow().findViewById(R.id.tv_quxiao);
                             TextView tv_queding = alertDialog.getWindow().findViewById(R.id.tv_queding);
-                            TextPaint paint = tv_quxiao.getPaint();
-                            TextPaint paint2 = tv_queding.getPaint();
+                            TextPaint paintquxiao = tv_quxiao.getPaint();
+                            TextPaint paintqueding = tv_queding.getPaint();
                             tv_jihui.getPaint().setFakeBoldText(true);
-                            paint.setFakeBoldText(true);
-                            paint2.setFakeBoldText(true);
+                            paintquxiao.setFakeBoldText(true);
+                            paintqueding.setFakeBoldText(true);
                             alertDialog.getWindow().findViewById(R.id.tv_quxiao).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -862,18 +862,18 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
                 }
                 ArrayList<String> imgs=new ArrayList<>();
                 imgs.add(contentcontent);
-                Bundle params2 = new Bundle();
+                Bundle qzoneParams = new Bundle();
                 //设置分享的类型
-                params2.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
+                qzoneParams.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
                 //设置要分享的标题
-                params2.putString(QQShare.SHARE_TO_QQ_TITLE, titletitle);
+                qzoneParams.putString(QQShare.SHARE_TO_QQ_TITLE, titletitle);
                 //设置要分享的内容
-                params2.putString(QQShare.SHARE_TO_QQ_SUMMARY, contentcontent);
+                qzoneParams.putString(QQShare.SHARE_TO_QQ_SUMMARY, contentcontent);
                 //设置要分享内容的连接URL
-                params2.putString(QQShare.SHARE_TO_QQ_TARGET_URL, "http://"+fenXiangEntity.getData());
-                params2.putStringArrayList(QQShare.SHARE_TO_QQ_IMAGE_URL,imgs);
-                params2.putString(QQShare.SHARE_TO_QQ_APP_NAME,titletitle);
-                mTencent.shareToQzone(getActivity(), params2, new BaseUiListener());
+                qzoneParams.putString(QQShare.SHARE_TO_QQ_TARGET_URL, "http://"+fenXiangEntity.getData());
+                qzoneParams.putStringArrayList(QQShare.SHARE_TO_QQ_IMAGE_URL,imgs);
+                qzoneParams.putString(QQShare.SHARE_TO_QQ_APP_NAME,titletitle);
+                mTencent.shareToQzone(getActivity(), qzoneParams, new BaseUiListener());
 
                 fenxiangpopupWindow.dismiss();
                 break;

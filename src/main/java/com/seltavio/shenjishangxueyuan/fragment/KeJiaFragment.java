@@ -118,7 +118,7 @@ public class KeJiaFragment extends BaseFragment implements View.OnClickListener 
         TabLayout.Tab tab = tablayout.getTabAt(0);
         View customView = tab.getCustomView();
         //获得session容器
-        TextView tv_title = (TextView) customView.findViewById(R.id.tv_baiketitletitle);
+        TextView tv_title = customView.findViewById(R.id.tv_baiketitletitle);
         //将指定的session文字颜色
         tv_title.setTextColor(Color.parseColor("#1da95d"));
         //将指定session的字体加粗
@@ -132,7 +132,7 @@ public class KeJiaFragment extends BaseFragment implements View.OnClickListener 
                 //将选中的session容器修改成指定的布局
 
                 View customView = tab.getCustomView();
-                TextView tv_title = (TextView) customView.findViewById(R.id.tv_baiketitletitle);
+                TextView tv_title = customView.findViewById(R.id.tv_baiketitletitle);
                 //将指定的session文字颜色
                 tv_title.setTextColor(Color.parseColor("#1da95d"));
                 //将指定session的字体加粗
@@ -142,7 +142,7 @@ public class KeJiaFragment extends BaseFragment implements View.OnClickListener 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 View customView = tab.getCustomView();
-                TextView tv_title = (TextView) customView.findViewById(R.id.tv_baiketitletitle);
+                TextView tv_title = customView.findViewById(R.id.tv_baiketitletitle);
                 //将未选中的session文字颜色
                 tv_title.setTextColor(Color.parseColor("#444444"));
                 //将未选中session的字体不加粗
@@ -236,10 +236,10 @@ public class KeJiaFragment extends BaseFragment implements View.OnClickListener 
         // The local record is used only when id and dangqiankeid are non-empty and its stored
         // token equals the current one. Otherwise, for example after a different login, the server
         // is asked.
-        SharedPreferences courseNumber = getActivity().getSharedPreferences("lastListenedCourse", Context.MODE_PRIVATE);
-        String id = courseNumber.getString("id", "");
-        String dangqiankeid = courseNumber.getString("dangqiankeid", "");
-        String token = courseNumber.getString("token", "");
+        SharedPreferences listenedCourse = getActivity().getSharedPreferences("lastListenedCourse", Context.MODE_PRIVATE);
+        String id = listenedCourse.getString("id", "");
+        String dangqiankeid = listenedCourse.getString("dangqiankeid", "");
+        String token = listenedCourse.getString("token", "");
         if ("".equals(id) || "".equals(dangqiankeid) || !token.equals(Constants.getTOKEN(getContext()))) {
             OkHttpUtils
                     .get()//
@@ -290,12 +290,12 @@ public class KeJiaFragment extends BaseFragment implements View.OnClickListener 
             Intent intent = new Intent(getContext(), YinPinBoFangActivity.class);
             // The key is spelled "postion"; whatever writes this record must use the same
             // spelling.
-            int position = courseNumber.getInt("postion", 0);
-            String title = courseNumber.getString("title", "");
-            String image = courseNumber.getString("image", "");
-            String content = courseNumber.getString("content", "");
-            int lasttime = courseNumber.getInt("lasttime", 0);
-            int type = courseNumber.getInt("type", 1);
+            int position = listenedCourse.getInt("postion", 0);
+            String title = listenedCourse.getString("title", "");
+            String image = listenedCourse.getString("image", "");
+            String content = listenedCourse.getString("content", "");
+            int lasttime = listenedCourse.getInt("lasttime", 0);
+            int type = listenedCourse.getInt("type", 1);
             intent.putExtra("position", position);
             intent.putExtra("dangqiankeid", "" + dangqiankeid);
             intent.putExtra("id", "" + id);

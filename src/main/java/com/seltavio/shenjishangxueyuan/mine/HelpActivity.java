@@ -78,7 +78,7 @@ public class HelpActivity extends BaseActivity {
                     s.delete(TV_NUMBER, s.length());
                     Toast toast = new Toast(HelpActivity.this);
                     View view1 = LayoutInflater.from(HelpActivity.this).inflate(R.layout.toast_custom, null);
-                    TextView textView = (TextView) view1.findViewById(R.id.tv_title);
+                    TextView textView = view1.findViewById(R.id.tv_title);
                     textView.setText("最多可以输入500个字!");
                     toast.setView(view1);
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -123,7 +123,7 @@ public class HelpActivity extends BaseActivity {
                 if (etContent.getText().toString().trim().equals("")) {
                     Toast toast = new Toast(HelpActivity.this);
                     View view1 = LayoutInflater.from(HelpActivity.this).inflate(R.layout.toast_custom, null);
-                    TextView textView = (TextView) view1.findViewById(R.id.tv_title);
+                    TextView textView = view1.findViewById(R.id.tv_title);
                     textView.setText("请填写反馈内容");
                     toast.setView(view1);
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -169,9 +169,9 @@ public class HelpActivity extends BaseActivity {
                             // 864 px.
                             lp.width = (int) (display.getWidth() * 0.8); // 宽度
                             alertDialog.getWindow().setAttributes(lp);
-                            TextView tvJihui = (TextView) alertDialog.getWindow().findViewById(R.id.tv_jihui);
-                            TextView tvQuxiao = (TextView) alertDialog.getWindow().findViewById(R.id.tv_quxiao); // 取消
-                            TextView tvQueding = (TextView) alertDialog.getWindow().findViewById(R.id.tv_queding); // 确定
+                            TextView tvJihui = alertDialog.getWindow().findViewById(R.id.tv_jihui);
+                            TextView tvQuxiao = alertDialog.getWindow().findViewById(R.id.tv_quxiao); // 取消
+                            TextView tvQueding = alertDialog.getWindow().findViewById(R.id.tv_queding); // 确定
                             TextPaint tp1 = tvQuxiao.getPaint();
                             TextPaint tp2 = tvQueding.getPaint();
                             tvJihui.getPaint().setFakeBoldText(true);
@@ -202,7 +202,7 @@ public class HelpActivity extends BaseActivity {
                         } else if (Utils.replyCode(response) == 10003) {
                             Toast toast = new Toast(HelpActivity.this);
                             View view1 = LayoutInflater.from(HelpActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView textView = (TextView) view1.findViewById(R.id.tv_title);
+                            TextView textView = view1.findViewById(R.id.tv_title);
                             textView.setText("登录超时");
                             toast.setView(view1);
                             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -210,7 +210,7 @@ public class HelpActivity extends BaseActivity {
                         } else if (Utils.replyCode(response) == 10002) {
                             Toast toast = new Toast(HelpActivity.this);
                             View view1 = LayoutInflater.from(HelpActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView textView = (TextView) view1.findViewById(R.id.tv_title);
+                            TextView textView = view1.findViewById(R.id.tv_title);
                             textView.setText("无效的参数");
                             toast.setView(view1);
                             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -221,7 +221,7 @@ public class HelpActivity extends BaseActivity {
                             FanKuiEntity fanKuiEntity = new Gson().fromJson(response, FanKuiEntity.class);
                             Toast toast = new Toast(HelpActivity.this);
                             View view1 = LayoutInflater.from(HelpActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView textView = (TextView) view1.findViewById(R.id.tv_title);
+                            TextView textView = view1.findViewById(R.id.tv_title);
                             textView.setText(fanKuiEntity.getMessage());
                             toast.setView(view1);
                             toast.setGravity(Gravity.CENTER, 0, 0);

@@ -138,12 +138,12 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
         // to onViewClicked.
         View mPopView = LayoutInflater.from(InvitationActivity.this).inflate(R.layout.fenxiang_popupwindow, null);
         fenxiangpopupWindow = new PopupWindow(mPopView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        tv_fenxiang_quxiao = (TextView) mPopView.findViewById(R.id.tv_fenxiang_quxiao);
-        tv_fenxiang_title = (TextView) mPopView.findViewById(R.id.tv_fenxiang_title);
-        tv_weixin_haoyou = (TextView) mPopView.findViewById(R.id.tv_weixin_haoyou);
-        tv_weixin_pengyouquan = (TextView) mPopView.findViewById(R.id.tv_weixin_pengyouquan);
-        tv_qq_haoyou = (TextView) mPopView.findViewById(R.id.tv_qq_haoyou);
-        tv_qq_kongjian = (TextView) mPopView.findViewById(R.id.tv_qq_kongjian);
+        tv_fenxiang_quxiao = mPopView.findViewById(R.id.tv_fenxiang_quxiao);
+        tv_fenxiang_title = mPopView.findViewById(R.id.tv_fenxiang_title);
+        tv_weixin_haoyou = mPopView.findViewById(R.id.tv_weixin_haoyou);
+        tv_weixin_pengyouquan = mPopView.findViewById(R.id.tv_weixin_pengyouquan);
+        tv_qq_haoyou = mPopView.findViewById(R.id.tv_qq_haoyou);
+        tv_qq_kongjian = mPopView.findViewById(R.id.tv_qq_kongjian);
         tv_fenxiang_quxiao.setOnClickListener(this);
         tv_weixin_haoyou.setOnClickListener(this);
         tv_weixin_pengyouquan.setOnClickListener(this);
@@ -259,9 +259,9 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                             p.width = (int) (d.getWidth() * 0.8);    //宽度为屏幕的0.8
                             dd.getWindow().setAttributes(p);     //设置生效
 
-                            TextView jihui = (TextView) dd.getWindow().findViewById(R.id.tv_jihui);
-                            TextView quxiao = (TextView) dd.getWindow().findViewById(R.id.tv_quxiao);
-                            TextView queding = (TextView) dd.getWindow().findViewById(R.id.tv_queding);
+                            TextView jihui = dd.getWindow().findViewById(R.id.tv_jihui);
+                            TextView quxiao = dd.getWindow().findViewById(R.id.tv_quxiao);
+                            TextView queding = dd.getWindow().findViewById(R.id.tv_queding);
                             TextPaint tp = quxiao.getPaint();
                             TextPaint tp1 = queding.getPaint();
                             TextPaint tp2 = jihui.getPaint();
@@ -292,7 +292,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                             //自定义一个Toast
                             final Toast toast = new Toast(InvitationActivity.this);
                             View layout = LayoutInflater.from(InvitationActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView title = (TextView) layout.findViewById(R.id.tv_title);
+                            TextView title = layout.findViewById(R.id.tv_title);
                             title.setText("登录超时");
                             //设置要显示的view
                             toast.setView(layout);
@@ -304,7 +304,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                             //自定义一个Toast
                             final Toast toast = new Toast(InvitationActivity.this);
                             View layout = LayoutInflater.from(InvitationActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView title = (TextView) layout.findViewById(R.id.tv_title);
+                            TextView title = layout.findViewById(R.id.tv_title);
                             title.setText("无效的参数");
                             //设置要显示的view
                             toast.setView(layout);
@@ -355,9 +355,9 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                             p.width = (int) (d.getWidth() * 0.8);    //宽度为屏幕的0.8
                             dd.getWindow().setAttributes(p);     //设置生效
 
-                            TextView jihui = (TextView) dd.getWindow().findViewById(R.id.tv_jihui);
-                            TextView quxiao = (TextView) dd.getWindow().findViewById(R.id.tv_quxiao);
-                            TextView queding = (TextView) dd.getWindow().findViewById(R.id.tv_queding);
+                            TextView jihui = dd.getWindow().findViewById(R.id.tv_jihui);
+                            TextView quxiao = dd.getWindow().findViewById(R.id.tv_quxiao);
+                            TextView queding = dd.getWindow().findViewById(R.id.tv_queding);
                             TextPaint tp = quxiao.getPaint();
                             TextPaint tp1 = queding.getPaint();
                             TextPaint tp2 = jihui.getPaint();
@@ -388,7 +388,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                             //自定义一个Toast
                             final Toast toast = new Toast(InvitationActivity.this);
                             View layout = LayoutInflater.from(InvitationActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView title = (TextView) layout.findViewById(R.id.tv_title);
+                            TextView title = layout.findViewById(R.id.tv_title);
                             title.setText("登录超时");
                             //设置要显示的view
                             toast.setView(layout);
@@ -400,7 +400,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                             //自定义一个Toast
                             final Toast toast = new Toast(InvitationActivity.this);
                             View layout = LayoutInflater.from(InvitationActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView title = (TextView) layout.findViewById(R.id.tv_title);
+                            TextView title = layout.findViewById(R.id.tv_title);
                             title.setText("无效的参数");
                             //设置要显示的view
                             toast.setView(layout);
@@ -541,7 +541,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                     //自定义一个Toast
                     final Toast toast = new Toast(InvitationActivity.this);
                     View layout = LayoutInflater.from(InvitationActivity.this).inflate(R.layout.toast_custom, null);
-                    TextView title = (TextView) layout.findViewById(R.id.tv_title);
+                    TextView title = layout.findViewById(R.id.tv_title);
                     title.setText("您还未安装微信客户端");
                     //设置要显示的view
                     toast.setView(layout);
@@ -592,7 +592,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                     //自定义一个Toast
                     final Toast toast = new Toast(InvitationActivity.this);
                     View layout = LayoutInflater.from(InvitationActivity.this).inflate(R.layout.toast_custom, null);
-                    TextView title = (TextView) layout.findViewById(R.id.tv_title);
+                    TextView title = layout.findViewById(R.id.tv_title);
                     title.setText("您还未安装微信客户端");
                     //设置要显示的view
                     toast.setView(layout);

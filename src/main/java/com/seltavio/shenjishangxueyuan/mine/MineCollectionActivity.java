@@ -179,9 +179,9 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
                                         p.width = (int) (d.getWidth() * 0.80);
                                         alertDialog.getWindow().setAttributes(p);
                                         //加粗
-                                        TextView tv_jihui = (TextView) alertDialog.getWindow().findViewById(R.id.tv_jihui);
-                                        TextView tv_quxiao = (TextView) alertDialog.getWindow().findViewById(R.id.tv_quxiao);
-                                        TextView tv_queding = (TextView) alertDialog.getWindow().findViewById(R.id.tv_queding);
+                                        TextView tv_jihui = alertDialog.getWindow().findViewById(R.id.tv_jihui);
+                                        TextView tv_quxiao = alertDialog.getWindow().findViewById(R.id.tv_quxiao);
+                                        TextView tv_queding = alertDialog.getWindow().findViewById(R.id.tv_queding);
                                         TextPaint tp = tv_quxiao.getPaint();
                                         TextPaint tp1 = tv_queding.getPaint();
                                         tv_jihui.getPaint().setFakeBoldText(true);
@@ -318,9 +318,9 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
                                         p.width = (int) (d.getWidth() * 0.80);
                                         alertDialog.getWindow().setAttributes(p);
                                         //加粗
-                                        TextView tv_jihui = (TextView) alertDialog.getWindow().findViewById(R.id.tv_jihui);
-                                        TextView tv_quxiao = (TextView) alertDialog.getWindow().findViewById(R.id.tv_quxiao);
-                                        TextView tv_queding = (TextView) alertDialog.getWindow().findViewById(R.id.tv_queding);
+                                        TextView tv_jihui = alertDialog.getWindow().findViewById(R.id.tv_jihui);
+                                        TextView tv_quxiao = alertDialog.getWindow().findViewById(R.id.tv_quxiao);
+                                        TextView tv_queding = alertDialog.getWindow().findViewById(R.id.tv_queding);
                                         TextPaint tp = tv_quxiao.getPaint();
                                         TextPaint tp1 = tv_queding.getPaint();
                                         tv_jihui.getPaint().setFakeBoldText(true);

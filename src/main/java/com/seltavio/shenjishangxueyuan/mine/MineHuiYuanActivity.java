@@ -254,9 +254,9 @@ public class MineHuiYuanActivity extends BaseActivity implements View.OnClickLis
                             p.width = (int) (disp.getWidth() * 0.8);    //dialog width is 80% of the screen width
                             alertDialog.getWindow().setAttributes(p);
 
-                            TextView tv_jihui = (TextView) alertDialog.getWindow().findViewById(R.id.tv_jihui);
-                            TextView tv_quxiao = (TextView) alertDialog.getWindow().findViewById(R.id.tv_quxiao);
-                            TextView tv_queding = (TextView) alertDialog.getWindow().findViewById(R.id.tv_queding);
+                            TextView tv_jihui = alertDialog.getWindow().findViewById(R.id.tv_jihui);
+                            TextView tv_quxiao = alertDialog.getWindow().findViewById(R.id.tv_quxiao);
+                            TextView tv_queding = alertDialog.getWindow().findViewById(R.id.tv_queding);
                             TextPaint paint = tv_quxiao.getPaint();
                             TextPaint queding_paint = tv_queding.getPaint();
                             tv_jihui.getPaint().setFakeBoldText(true);
@@ -411,9 +411,9 @@ public class MineHuiYuanActivity extends BaseActivity implements View.OnClickLis
                             p.width = (int) (disp.getWidth() * 0.8);    //dialog width is 80% of the screen width
                             alertDialog.getWindow().setAttributes(p);
 
-                            TextView tv_jihui = (TextView) alertDialog.getWindow().findViewById(R.id.tv_jihui);
-                            TextView tv_quxiao = (TextView) alertDialog.getWindow().findViewById(R.id.tv_quxiao);
-                            TextView tv_queding = (TextView) alertDialog.getWindow().findViewById(R.id.tv_queding);
+                            TextView tv_jihui = alertDialog.getWindow().findViewById(R.id.tv_jihui);
+                            TextView tv_quxiao = alertDialog.getWindow().findViewById(R.id.tv_quxiao);
+                            TextView tv_queding = alertDialog.getWindow().findViewById(R.id.tv_queding);
                             TextPaint paint = tv_quxiao.getPaint();
                             TextPaint queding_paint = tv_queding.getPaint();
                             tv_jihui.getPaint().setFakeBoldText(true);

@@ -220,7 +220,7 @@ public class MinePgoneYanZhengMaActivity extends BaseActivity implements View.On
                             // The toast uses the custom layout and is centered on screen.
                             Toast toast = new Toast(MinePgoneYanZhengMaActivity.this);
                             View inflate = LayoutInflater.from(MinePgoneYanZhengMaActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView tv_title = (TextView) inflate.findViewById(R.id.tv_title);
+                            TextView tv_title = inflate.findViewById(R.id.tv_title);
                             tv_title.setText(huanBangPhoneEntity.getMessage());
                             toast.setView(inflate);
                             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -229,7 +229,7 @@ public class MinePgoneYanZhengMaActivity extends BaseActivity implements View.On
                         } else {
                             Toast toast = new Toast(MinePgoneYanZhengMaActivity.this);
                             View inflate = LayoutInflater.from(MinePgoneYanZhengMaActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView tv_title = (TextView) inflate.findViewById(R.id.tv_title);
+                            TextView tv_title = inflate.findViewById(R.id.tv_title);
                             tv_title.setText(huanBangPhoneEntity.getMessage());
                             toast.setView(inflate);
                             toast.setGravity(Gravity.CENTER, 0, 0);

@@ -119,7 +119,7 @@ public class MineXiuGaiMiMaActivity extends BaseActivity {
                 if (etOne.getText().toString().trim().equals("")) {
                     Toast toast = new Toast(MineXiuGaiMiMaActivity.this);
                     View inflate = LayoutInflater.from(MineXiuGaiMiMaActivity.this).inflate(R.layout.toast_custom, null);
-                    TextView tv_title = (TextView) inflate.findViewById(R.id.tv_title);
+                    TextView tv_title = inflate.findViewById(R.id.tv_title);
                     tv_title.setText("请先输入设置密码");
                     toast.setView(inflate);
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -128,7 +128,7 @@ public class MineXiuGaiMiMaActivity extends BaseActivity {
                 } else if (etTwo.getText().toString().trim().equals("")) {
                     Toast toast = new Toast(MineXiuGaiMiMaActivity.this);
                     View inflate = LayoutInflater.from(MineXiuGaiMiMaActivity.this).inflate(R.layout.toast_custom, null);
-                    TextView tv_title = (TextView) inflate.findViewById(R.id.tv_title);
+                    TextView tv_title = inflate.findViewById(R.id.tv_title);
                     tv_title.setText("请输入确认密码");
                     toast.setView(inflate);
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -137,7 +137,7 @@ public class MineXiuGaiMiMaActivity extends BaseActivity {
                 } else if (etOne.getText().toString().trim().length() < 6 || etOne.getText().toString().trim().length() > 24) {
                     Toast toast = new Toast(MineXiuGaiMiMaActivity.this);
                     View inflate = LayoutInflater.from(MineXiuGaiMiMaActivity.this).inflate(R.layout.toast_custom, null);
-                    TextView tv_title = (TextView) inflate.findViewById(R.id.tv_title);
+                    TextView tv_title = inflate.findViewById(R.id.tv_title);
                     tv_title.setText("请输入6-24位密码");
                     toast.setView(inflate);
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -145,7 +145,7 @@ public class MineXiuGaiMiMaActivity extends BaseActivity {
                 } else if (!etOne.getText().toString().trim().equals(etTwo.getText().toString().trim())) {
                     Toast toast = new Toast(MineXiuGaiMiMaActivity.this);
                     View inflate = LayoutInflater.from(MineXiuGaiMiMaActivity.this).inflate(R.layout.toast_custom, null);
-                    TextView tv_title = (TextView) inflate.findViewById(R.id.tv_title);
+                    TextView tv_title = inflate.findViewById(R.id.tv_title);
                     tv_title.setText("两次密码输入不一致");
                     toast.setView(inflate);
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -192,9 +192,9 @@ public class MineXiuGaiMiMaActivity extends BaseActivity {
                                         a.width = (int) (d.getWidth() * 0.8);
                                         alertDialog.getWindow().setAttributes(a);
 
-                                        TextView tv_jihui = (TextView) alertDialog.getWindow().findViewById(R.id.tv_jihui);
-                                        TextView tv_quxiao = (TextView) alertDialog.getWindow().findViewById(R.id.tv_quxiao);
-                                        TextView tv_queding = (TextView) alertDialog.getWindow().findViewById(R.id.tv_queding);
+                                        TextView tv_jihui = alertDialog.getWindow().findViewById(R.id.tv_jihui);
+                                        TextView tv_quxiao = alertDialog.getWindow().findViewById(R.id.tv_quxiao);
+                                        TextView tv_queding = alertDialog.getWindow().findViewById(R.id.tv_queding);
 
 
                                         TextPaint quxiao = tv_quxiao.getPaint();
@@ -230,7 +230,7 @@ public class MineXiuGaiMiMaActivity extends BaseActivity {
                                     } else if (Utils.replyCode(response) == 10003) {
                                         Toast toast = new Toast(MineXiuGaiMiMaActivity.this);
                                         View inflate = LayoutInflater.from(MineXiuGaiMiMaActivity.this).inflate(R.layout.toast_custom, null);
-                                        TextView tv_title = (TextView) inflate.findViewById(R.id.tv_title);
+                                        TextView tv_title = inflate.findViewById(R.id.tv_title);
                                         tv_title.setText("登录超时");
                                         toast.setView(inflate);
                                         toast.setGravity(Gravity.CENTER, 0, 0);
@@ -239,7 +239,7 @@ public class MineXiuGaiMiMaActivity extends BaseActivity {
                                     } else if (Utils.replyCode(response) == 10002){
                                         Toast toast = new Toast(MineXiuGaiMiMaActivity.this);
                                         View inflate = LayoutInflater.from(MineXiuGaiMiMaActivity.this).inflate(R.layout.toast_custom, null);
-                                        TextView tv_title = (TextView) inflate.findViewById(R.id.tv_title);
+                                        TextView tv_title = inflate.findViewById(R.id.tv_title);
                                         tv_title.setText("无效的参数");
                                         toast.setView(inflate);
                                         toast.setGravity(Gravity.CENTER, 0, 0);
@@ -255,7 +255,7 @@ public class MineXiuGaiMiMaActivity extends BaseActivity {
 
                                         Toast toast = new Toast(MineXiuGaiMiMaActivity.this);
                                         View inflate = LayoutInflater.from(MineXiuGaiMiMaActivity.this).inflate(R.layout.toast_custom, null);
-                                        TextView tv_title = (TextView) inflate.findViewById(R.id.tv_title);
+                                        TextView tv_title = inflate.findViewById(R.id.tv_title);
                                         tv_title.setText(xiuGaiMiMaEntity.getMessage());
                                         toast.setView(inflate);
                                         toast.setGravity(Gravity.CENTER, 0, 0);

@@ -77,7 +77,7 @@ public class MineXiuGaiPhoneActivity extends BaseActivity implements CallBack {
                 if (etPhone.getText().toString().trim().equals("")) {
                     Toast toast = new Toast(this);
                     View view1 = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
-                    TextView tv = (TextView) view1.findViewById(R.id.tv_title);
+                    TextView tv = view1.findViewById(R.id.tv_title);
                     tv.setText("请先输入手机号码");
                     toast.setView(view1); //自定义视图
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -91,7 +91,7 @@ public class MineXiuGaiPhoneActivity extends BaseActivity implements CallBack {
                     } else {
                         Toast toast = new Toast(this);
                         View view1 = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
-                        TextView tv = (TextView) view1.findViewById(R.id.tv_title);
+                        TextView tv = view1.findViewById(R.id.tv_title);
                         tv.setText("请输入正确的手机号");
                         toast.setView(view1); //自定义视图
                         toast.setGravity(Gravity.CENTER, 0, 0);
@@ -114,7 +114,7 @@ public class MineXiuGaiPhoneActivity extends BaseActivity implements CallBack {
 
             Toast toast = new Toast(this);
             View view1 = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
-            TextView tv = (TextView) view1.findViewById(R.id.tv_title);
+            TextView tv = view1.findViewById(R.id.tv_title);
             tv.setText(shouJiHaoYanZhengMaEntity.getMessage());
             toast.setView(view1); //自定义视图
             toast.setGravity(Gravity.CENTER, 0, 0);

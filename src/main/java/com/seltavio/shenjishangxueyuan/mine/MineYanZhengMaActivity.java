@@ -198,7 +198,7 @@ public class MineYanZhengMaActivity extends BaseActivity implements View.OnClick
 
             Toast toast = new Toast(this);
             View view1 = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
-            TextView tv = (TextView) view1.findViewById(R.id.tv_title);
+            TextView tv = view1.findViewById(R.id.tv_title);
             tv.setText(geRenZhongXinXiuGaiMiMaEntity.getMessage());
             toast.setView(view1); //自定义视图
             toast.setGravity(Gravity.CENTER, 0, 0);

@@ -152,9 +152,9 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                             attributes.width = (int) (w * 0.8);
                             alertDialog.getWindow().setAttributes(attributes);
 
-                            TextView tvJihui = (TextView) alertDialog.getWindow().findViewById(R.id.tv_jihui);
-                            TextView tvQuxiao = (TextView) alertDialog.getWindow().findViewById(R.id.tv_quxiao);
-                            TextView tvQueding = (TextView) alertDialog.getWindow().findViewById(R.id.tv_queding);
+                            TextView tvJihui = alertDialog.getWindow().findViewById(R.id.tv_jihui);
+                            TextView tvQuxiao = alertDialog.getWindow().findViewById(R.id.tv_quxiao);
+                            TextView tvQueding = alertDialog.getWindow().findViewById(R.id.tv_queding);
                             TextPaint paintQuxiao = tvQuxiao.getPaint();
                             TextPaint paintQueding = tvQueding.getPaint();
                             tvJihui.getPaint().setFakeBoldText(true);
@@ -469,9 +469,9 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                     attributes.width = (int) (w * 0.8);
                     alertDialog.getWindow().setAttributes(attributes);
 
-                    TextView tvJihui = (TextView) alertDialog.getWindow().findViewById(R.id.tv_jihui);
-                    TextView tvQuxiao = (TextView) alertDialog.getWindow().findViewById(R.id.tv_quxiao);
-                    TextView tvQueding = (TextView) alertDialog.getWindow().findViewById(R.id.tv_queding);
+                    TextView tvJihui = alertDialog.getWindow().findViewById(R.id.tv_jihui);
+                    TextView tvQuxiao = alertDialog.getWindow().findViewById(R.id.tv_quxiao);
+                    TextView tvQueding = alertDialog.getWindow().findViewById(R.id.tv_queding);
                     TextPaint paintQuxiao = tvQuxiao.getPaint();
                     TextPaint paintQueding = tvQueding.getPaint();
                     tvJihui.getPaint().setFakeBoldText(true);
@@ -537,9 +537,9 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                     attributes.width = (int) (w * 0.8);
                     alertDialog.getWindow().setAttributes(attributes);
 
-                    TextView tvJihui = (TextView) alertDialog.getWindow().findViewById(R.id.tv_jihui);
-                    TextView tvQuxiao = (TextView) alertDialog.getWindow().findViewById(R.id.tv_quxiao);
-                    TextView tvQueding = (TextView) alertDialog.getWindow().findViewById(R.id.tv_queding);
+                    TextView tvJihui = alertDialog.getWindow().findViewById(R.id.tv_jihui);
+                    TextView tvQuxiao = alertDialog.getWindow().findViewById(R.id.tv_quxiao);
+                    TextView tvQueding = alertDialog.getWindow().findViewById(R.id.tv_queding);
                     TextPaint paintQuxiao = tvQuxiao.getPaint();
                     TextPaint paintQueding = tvQueding.getPaint();
                     tvJihui.getPaint().setFakeBoldText(true);

@@ -77,7 +77,7 @@ public class ZhangHaoSettingActivity extends BaseActivity {
                 } else if (Utils.replyCode(response) == 10003) {
                     Toast toast = new Toast(ZhangHaoSettingActivity.this);
                     View view = LayoutInflater.from(ZhangHaoSettingActivity.this).inflate(R.layout.toast_custom, null);
-                    TextView title = (TextView) view.findViewById(R.id.tv_title);
+                    TextView title = view.findViewById(R.id.tv_title);
                     title.setText("登录超时");
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -85,7 +85,7 @@ public class ZhangHaoSettingActivity extends BaseActivity {
                 } else if (Utils.replyCode(response) == 10002) {
                     Toast toast = new Toast(ZhangHaoSettingActivity.this);
                     View view = LayoutInflater.from(ZhangHaoSettingActivity.this).inflate(R.layout.toast_custom, null);
-                    TextView title = (TextView) view.findViewById(R.id.tv_title);
+                    TextView title = view.findViewById(R.id.tv_title);
                     title.setText("无效的参数");
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);

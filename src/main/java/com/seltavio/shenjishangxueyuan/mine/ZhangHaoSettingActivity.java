@@ -149,14 +149,14 @@ public class ZhangHaoSettingActivity extends BaseActivity {
                     if (userEntity == null) {
                         return;
                     }
-                    Intent intentPhone = new Intent(ZhangHaoSettingActivity.this, MineYanZhengMaActivity.class);
-                    intentPhone.putExtra("phone", userEntity.getData().getMobile());
-                    startActivity(intentPhone);
+                    Intent intentMima = new Intent(ZhangHaoSettingActivity.this, MineYanZhengMaActivity.class);
+                    intentMima.putExtra("phone", userEntity.getData().getMobile());
+                    startActivity(intentMima);
                     break;
                 case R.id.relative_xiugai_phone:
-                    Intent intentMima = new Intent(ZhangHaoSettingActivity.this, MineXiuGaiPhoneActivity.class);
+                    Intent intentPhone = new Intent(ZhangHaoSettingActivity.this, MineXiuGaiPhoneActivity.class);
 
-                    startActivity(intentMima);
+                    startActivity(intentPhone);
                     break;
             }
         }

@@ -66,8 +66,8 @@ public class AboutUSActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.relative_fankui:
-                Intent intent1 = new Intent(AboutUSActivity.this, HelpActivity.class);
-                startActivity(intent1);
+                Intent helpIntent = new Intent(AboutUSActivity.this, HelpActivity.class);
+                startActivity(helpIntent);
                 break;
         }
     }

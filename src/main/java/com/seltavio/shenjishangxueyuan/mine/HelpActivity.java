@@ -77,10 +77,10 @@ public class HelpActivity extends BaseActivity {
                     //超过限定长度时，删除超出的部分并提示
                     s.delete(TV_NUMBER, s.length());
                     Toast toast = new Toast(HelpActivity.this);
-                    View view1 = LayoutInflater.from(HelpActivity.this).inflate(R.layout.toast_custom, null);
-                    TextView textView = view1.findViewById(R.id.tv_title);
+                    View toastView = LayoutInflater.from(HelpActivity.this).inflate(R.layout.toast_custom, null);
+                    TextView textView = toastView.findViewById(R.id.tv_title);
                     textView.setText("最多可以输入500个字!");
-                    toast.setView(view1);
+                    toast.setView(toastView);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 } else {
@@ -122,10 +122,10 @@ public class HelpActivity extends BaseActivity {
                 // Text that is only whitespace counts as empty, so no request is sent.
                 if (etContent.getText().toString().trim().equals("")) {
                     Toast toast = new Toast(HelpActivity.this);
-                    View view1 = LayoutInflater.from(HelpActivity.this).inflate(R.layout.toast_custom, null);
-                    TextView textView = view1.findViewById(R.id.tv_title);
+                    View toastView = LayoutInflater.from(HelpActivity.this).inflate(R.layout.toast_custom, null);
+                    TextView textView = toastView.findViewById(R.id.tv_title);
                     textView.setText("请填写反馈内容");
-                    toast.setView(view1);
+                    toast.setView(toastView);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 } else {
@@ -201,18 +201,18 @@ public class HelpActivity extends BaseActivity {
                                     });
                         } else if (Utils.replyCode(response) == 10003) {
                             Toast toast = new Toast(HelpActivity.this);
-                            View view1 = LayoutInflater.from(HelpActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView textView = view1.findViewById(R.id.tv_title);
+                            View toastView = LayoutInflater.from(HelpActivity.this).inflate(R.layout.toast_custom, null);
+                            TextView textView = toastView.findViewById(R.id.tv_title);
                             textView.setText("登录超时");
-                            toast.setView(view1);
+                            toast.setView(toastView);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         } else if (Utils.replyCode(response) == 10002) {
                             Toast toast = new Toast(HelpActivity.this);
-                            View view1 = LayoutInflater.from(HelpActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView textView = view1.findViewById(R.id.tv_title);
+                            View toastView = LayoutInflater.from(HelpActivity.this).inflate(R.layout.toast_custom, null);
+                            TextView textView = toastView.findViewById(R.id.tv_title);
                             textView.setText("无效的参数");
-                            toast.setView(view1);
+                            toast.setView(toastView);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         } else if (Utils.replyCode(response) == 0) {
@@ -220,10 +220,10 @@ public class HelpActivity extends BaseActivity {
                             // screen closes.
                             FanKuiEntity fanKuiEntity = new Gson().fromJson(response, FanKuiEntity.class);
                             Toast toast = new Toast(HelpActivity.this);
-                            View view1 = LayoutInflater.from(HelpActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView textView = view1.findViewById(R.id.tv_title);
+                            View toastView = LayoutInflater.from(HelpActivity.this).inflate(R.layout.toast_custom, null);
+                            TextView textView = toastView.findViewById(R.id.tv_title);
                             textView.setText(fanKuiEntity.getMessage());
-                            toast.setView(view1);
+                            toast.setView(toastView);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                             finish();

@@ -153,8 +153,8 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
                             // the first successful response. Until then onLoadmore does nothing.
                             if (mineCollectionAdapter == null) {
                                 mineCollectionAdapter = new MineCollectionAdapter(MineCollectionActivity.this, collectList);
-                                LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(MineCollectionActivity.this);
-                                recyclerView.setLayoutManager(linearLayoutManager1);
+                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(MineCollectionActivity.this);
+                                recyclerView.setLayoutManager(linearLayoutManager);
                                 recyclerView.setAdapter(mineCollectionAdapter);
                                 mineCollectionAdapter.notifyDataSetChanged();
                                 //删除
@@ -220,11 +220,11 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
                                         // ShiPinWenGaoActivity at once, 2 first fetches the lesson
                                         // details. Other values do nothing.
                                         if (id == 1) {
-                                            Intent intent3 = new Intent(MineCollectionActivity.this, ShiPinWenGaoActivity.class);
-                                            intent3.putExtra("url", "http://clips.vorwaerts-gmbh.de/big_buck_bunny.mp4");
-                                            intent3.putExtra("id", keshijiemianid);
-                                            intent3.putExtra("image", imagetype);
-                                            startActivity(intent3);
+                                            Intent videoIntent = new Intent(MineCollectionActivity.this, ShiPinWenGaoActivity.class);
+                                            videoIntent.putExtra("url", "http://clips.vorwaerts-gmbh.de/big_buck_bunny.mp4");
+                                            videoIntent.putExtra("id", keshijiemianid);
+                                            videoIntent.putExtra("image", imagetype);
+                                            startActivity(videoIntent);
                                         } else if (id == 2) {
                                             //音频课时记录
                                             initKeShiJieMianHttp();
@@ -299,8 +299,8 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
                             // exists. The setup below mirrors initShouCangHttp.
                             if (mineCollectionAdapter == null) {
                                 mineCollectionAdapter = new MineCollectionAdapter(MineCollectionActivity.this, collectList);
-                                LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(MineCollectionActivity.this);
-                                recyclerView.setLayoutManager(linearLayoutManager1);
+                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(MineCollectionActivity.this);
+                                recyclerView.setLayoutManager(linearLayoutManager);
                                 recyclerView.setAdapter(mineCollectionAdapter);
                                 mineCollectionAdapter.notifyDataSetChanged();
                                 //删除
@@ -353,11 +353,11 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
                                         MineCollectionActivity.this.titletitle = titletitle;
                                         contentcontent = contenttiontion;
                                         if (id == 1) {
-                                            Intent intent3 = new Intent(MineCollectionActivity.this, ShiPinWenGaoActivity.class);
-                                            intent3.putExtra("url", "http://clips.vorwaerts-gmbh.de/big_buck_bunny.mp4");
-                                            intent3.putExtra("id", keshijiemianid);
-                                            intent3.putExtra("image", imagetype);
-                                            startActivity(intent3);
+                                            Intent videoIntent = new Intent(MineCollectionActivity.this, ShiPinWenGaoActivity.class);
+                                            videoIntent.putExtra("url", "http://clips.vorwaerts-gmbh.de/big_buck_bunny.mp4");
+                                            videoIntent.putExtra("id", keshijiemianid);
+                                            videoIntent.putExtra("image", imagetype);
+                                            startActivity(videoIntent);
                                         } else if (id == 2) {
                                             //音频课时记录
                                             initKeShiJieMianHttp();
@@ -465,17 +465,17 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
                         } else if (Utils.replyCode(response) == 0) {
                             Gson gson = new Gson();
                             shiPinKeXhengXiangQingEntity = gson.fromJson(response, ShiPinKeXhengXiangQingEntity.class);
-                            Intent intent4 = new Intent(MineCollectionActivity.this, YinPinBoFangActivity.class);
+                            Intent audioIntent = new Intent(MineCollectionActivity.this, YinPinBoFangActivity.class);
                             // The audio URL comes from this response. The remaining extras come
                             // from the tapped item.
-                            intent4.putExtra("url", shiPinKeXhengXiangQingEntity.getData().getResource());
-                            intent4.putExtra("dangqiankeid", jiangshuid);
-                            intent4.putExtra("id", kechengidkechengid);
-                            intent4.putExtra("title", titletitle);
-                            intent4.putExtra("image", imageimage);
-                            intent4.putExtra("content", contentcontent);
-                            intent4.putExtra("canlearn", shiPinKeXhengXiangQingEntity.getData().getCanlearn());
-                            startActivity(intent4);
+                            audioIntent.putExtra("url", shiPinKeXhengXiangQingEntity.getData().getResource());
+                            audioIntent.putExtra("dangqiankeid", jiangshuid);
+                            audioIntent.putExtra("id", kechengidkechengid);
+                            audioIntent.putExtra("title", titletitle);
+                            audioIntent.putExtra("image", imageimage);
+                            audioIntent.putExtra("content", contentcontent);
+                            audioIntent.putExtra("canlearn", shiPinKeXhengXiangQingEntity.getData().getCanlearn());
+                            startActivity(audioIntent);
                             // Uses the bottom_in and bottom_silent animations for this transition.
                             overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent);
                         }

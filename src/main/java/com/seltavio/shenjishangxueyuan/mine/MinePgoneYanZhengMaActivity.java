@@ -244,8 +244,8 @@ public class MinePgoneYanZhengMaActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public void onSuccess(String obj) {
-        System.out.println(obj + "        个人中心新手机号换绑的网络请求 ");
+    public void onSuccess(String result) {
+        System.out.println(result + "        个人中心新手机号换绑的网络请求 ");
     }
 
     @Override

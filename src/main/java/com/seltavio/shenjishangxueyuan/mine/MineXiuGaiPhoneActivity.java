@@ -76,10 +76,10 @@ public class MineXiuGaiPhoneActivity extends BaseActivity implements CallBack {
                 // The text is trimmed first, so input of only spaces counts as empty.
                 if (etPhone.getText().toString().trim().equals("")) {
                     Toast toast = new Toast(this);
-                    View view1 = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
-                    TextView tv = view1.findViewById(R.id.tv_title);
+                    View toastView = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
+                    TextView tv = toastView.findViewById(R.id.tv_title);
                     tv.setText("请先输入手机号码");
-                    toast.setView(view1); //自定义视图
+                    toast.setView(toastView); //自定义视图
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show(); //显示toast信息
                 } else {
@@ -90,10 +90,10 @@ public class MineXiuGaiPhoneActivity extends BaseActivity implements CallBack {
                         Constants.setPhone(etPhone.getText().toString().trim());
                     } else {
                         Toast toast = new Toast(this);
-                        View view1 = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
-                        TextView tv = view1.findViewById(R.id.tv_title);
+                        View toastView = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
+                        TextView tv = toastView.findViewById(R.id.tv_title);
                         tv.setText("请输入正确的手机号");
-                        toast.setView(view1); //自定义视图
+                        toast.setView(toastView); //自定义视图
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show(); //显示toast信息
                     }
@@ -113,10 +113,10 @@ public class MineXiuGaiPhoneActivity extends BaseActivity implements CallBack {
             XiuGaiShouJiHaoYanZhengMaEntity shouJiHaoYanZhengMaEntity = gson.fromJson(s, XiuGaiShouJiHaoYanZhengMaEntity.class);
 
             Toast toast = new Toast(this);
-            View view1 = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
-            TextView tv = view1.findViewById(R.id.tv_title);
+            View toastView = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
+            TextView tv = toastView.findViewById(R.id.tv_title);
             tv.setText(shouJiHaoYanZhengMaEntity.getMessage());
-            toast.setView(view1); //自定义视图
+            toast.setView(toastView); //自定义视图
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show(); //显示toast信息
 

@@ -197,10 +197,10 @@ public class MineYanZhengMaActivity extends BaseActivity implements View.OnClick
             GeRenZhongXinXiuGaiMiMaEntity geRenZhongXinXiuGaiMiMaEntity = gson.fromJson(s, GeRenZhongXinXiuGaiMiMaEntity.class);
 
             Toast toast = new Toast(this);
-            View view1 = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
-            TextView tv = view1.findViewById(R.id.tv_title);
+            View toastView = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
+            TextView tv = toastView.findViewById(R.id.tv_title);
             tv.setText(geRenZhongXinXiuGaiMiMaEntity.getMessage());
-            toast.setView(view1); //自定义视图
+            toast.setView(toastView); //自定义视图
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show(); //显示toast信息
 

@@ -180,21 +180,21 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                                 }
                             });
                         } else if (Utils.replyCode(userResponse) == 10003) {    //登录超时
-                            Toast toast6 = new Toast(MineZiLiaoActivity.this);
-                            View view6 = LayoutInflater.from(MineZiLiaoActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView tv = view6.findViewById(R.id.tv_title);
+                            Toast toast = new Toast(MineZiLiaoActivity.this);
+                            View toastView = LayoutInflater.from(MineZiLiaoActivity.this).inflate(R.layout.toast_custom, null);
+                            TextView tv = toastView.findViewById(R.id.tv_title);
                             tv.setText("登录超时");
-                            toast6.setView(view6);
-                            toast6.setGravity(Gravity.CENTER, 0, 0);
-                            toast6.show();
+                            toast.setView(toastView);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
+                            toast.show();
                         } else if (Utils.replyCode(userResponse) == 10002) {      //无效的参数
-                            Toast toast6 = new Toast(MineZiLiaoActivity.this);
-                            View view6 = LayoutInflater.from(MineZiLiaoActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView tv = view6.findViewById(R.id.tv_title);
+                            Toast toast = new Toast(MineZiLiaoActivity.this);
+                            View toastView = LayoutInflater.from(MineZiLiaoActivity.this).inflate(R.layout.toast_custom, null);
+                            TextView tv = toastView.findViewById(R.id.tv_title);
                             tv.setText("无效的参数");
-                            toast6.setView(view6);
-                            toast6.setGravity(Gravity.CENTER, 0, 0);
-                            toast6.show();
+                            toast.setView(toastView);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
+                            toast.show();
                         } else if (Utils.replyCode(userResponse) == 0) {
                             Gson gson = new Gson();
                             userEntity = gson.fromJson(userResponse, UserEntity.class);
@@ -348,11 +348,11 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                     }
 
                     @Override
-                    public void onSuccess(final File file1) {
+                    public void onSuccess(final File compressedFile) {
                         // 压缩成功后调用，返回压缩后的图片文件
                         final OkHttpClient mOkHttpClient = new OkHttpClient();
                         MultipartBody mBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                                .addFormDataPart("file", file1.getName(), RequestBody.create(MediaType.parse("image/*"), file1))
+                                .addFormDataPart("file", compressedFile.getName(), RequestBody.create(MediaType.parse("image/*"), compressedFile))
                                 .build();
                         Request request = new Request.Builder()
                                 .url("https://api.sample-host.example/upload")
@@ -494,31 +494,31 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                         }
                     });
                 } else if (Utils.replyCode(data) == 10003) {    //登录超时
-                    Toast toast6 = new Toast(this);
-                    View view6 = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
-                    TextView tv = view6.findViewById(R.id.tv_title);
+                    Toast toast = new Toast(this);
+                    View toastView = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
+                    TextView tv = toastView.findViewById(R.id.tv_title);
                     tv.setText("登录超时");
-                    toast6.setView(view6);
-                    toast6.setGravity(Gravity.CENTER, 0, 0);
-                    toast6.show();
+                    toast.setView(toastView);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show();
                 } else if (Utils.replyCode(data) == 10002) {      //无效的参数
-                    Toast toast6 = new Toast(this);
-                    View view6 = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
-                    TextView tv = view6.findViewById(R.id.tv_title);
+                    Toast toast = new Toast(this);
+                    View toastView = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
+                    TextView tv = toastView.findViewById(R.id.tv_title);
                     tv.setText("无效的参数");
-                    toast6.setView(view6);
-                    toast6.setGravity(Gravity.CENTER, 0, 0);
-                    toast6.show();
+                    toast.setView(toastView);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show();
                 } else if (Utils.replyCode(data) == 0) {
                     Gson gson = new Gson();
                     XiuGaiTouXiangEntity xiuGaiTouXiangEntity = gson.fromJson(data, XiuGaiTouXiangEntity.class);
-                    Toast toast6 = new Toast(this);
-                    View view6 = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
-                    TextView tv = view6.findViewById(R.id.tv_title);
+                    Toast toast = new Toast(this);
+                    View toastView = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
+                    TextView tv = toastView.findViewById(R.id.tv_title);
                     tv.setText(xiuGaiTouXiangEntity.getMessage());
-                    toast6.setView(view6);
-                    toast6.setGravity(Gravity.CENTER, 0, 0);
-                    toast6.show();
+                    toast.setView(toastView);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show();
                     // The toast was already shown, so it stays visible after the activity
                     // finishes.
                     finish();
@@ -562,31 +562,31 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                         }
                     });
                 } else if (Utils.replyCode(data) == 10003) {    //登录超时
-                    Toast toast6 = new Toast(this);
-                    View view6 = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
-                    TextView tv = view6.findViewById(R.id.tv_title);
+                    Toast toast = new Toast(this);
+                    View toastView = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
+                    TextView tv = toastView.findViewById(R.id.tv_title);
                     tv.setText("登录超时");
-                    toast6.setView(view6);
-                    toast6.setGravity(Gravity.CENTER, 0, 0);
-                    toast6.show();
+                    toast.setView(toastView);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show();
                 } else if (Utils.replyCode(data) == 10002) {      //无效的参数
-                    Toast toast6 = new Toast(this);
-                    View view6 = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
-                    TextView tv = view6.findViewById(R.id.tv_title);
+                    Toast toast = new Toast(this);
+                    View toastView = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
+                    TextView tv = toastView.findViewById(R.id.tv_title);
                     tv.setText("无效的参数");
-                    toast6.setView(view6);
-                    toast6.setGravity(Gravity.CENTER, 0, 0);
-                    toast6.show();
+                    toast.setView(toastView);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show();
                 } else if (Utils.replyCode(data) == 0) {
                     Gson gson = new Gson();
                     XiuGaiWenZiEntity xiuGaiWenZiEntity = gson.fromJson(data, XiuGaiWenZiEntity.class);
-                    Toast toast6 = new Toast(this);
-                    View view6 = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
-                    TextView tv = view6.findViewById(R.id.tv_title);
+                    Toast toast = new Toast(this);
+                    View toastView = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
+                    TextView tv = toastView.findViewById(R.id.tv_title);
                     tv.setText(xiuGaiWenZiEntity.getMessage());
-                    toast6.setView(view6);
-                    toast6.setGravity(Gravity.CENTER, 0, 0);
-                    toast6.show();
+                    toast.setView(toastView);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show();
                     finish();
 
                 }

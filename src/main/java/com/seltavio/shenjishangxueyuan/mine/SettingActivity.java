@@ -264,8 +264,8 @@ public class SettingActivity extends BaseActivity {
                 });
                 break;
             case R.id.relative_ziliao:
-                Intent intent1 = new Intent(this, MineZiLiaoActivity.class);
-                startActivity(intent1);
+                Intent ziliaoIntent = new Intent(this, MineZiLiaoActivity.class);
+                startActivity(ziliaoIntent);
                 break;
             case R.id.relative_zhanghao:
                 Intent intent = new Intent(this, ZhangHaoSettingActivity.class);
@@ -274,10 +274,10 @@ public class SettingActivity extends BaseActivity {
             case R.id.relative_huancun:
                 //清除缓存
                 final Toast toast = new Toast(this);
-                View view1 = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
-                TextView tv = view1.findViewById(R.id.tv_title);
+                View toastView = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
+                TextView tv = toastView.findViewById(R.id.tv_title);
                 tv.setText("清理成功!");
-                toast.setView(view1);
+                toast.setView(toastView);
 
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.text.Editable;
-import android.text.TextPaint;
 import android.text.TextWatcher;
 import android.view.Display;
 import android.view.Gravity;
@@ -172,11 +171,9 @@ public class HelpActivity extends BaseActivity {
                             TextView tvJihui = alertDialog.getWindow().findViewById(R.id.tv_jihui);
                             TextView tvQuxiao = alertDialog.getWindow().findViewById(R.id.tv_quxiao); // 取消
                             TextView tvQueding = alertDialog.getWindow().findViewById(R.id.tv_queding); // 确定
-                            TextPaint tp1 = tvQuxiao.getPaint();
-                            TextPaint tp2 = tvQueding.getPaint();
                             tvJihui.getPaint().setFakeBoldText(true);
-                            tp1.setFakeBoldText(true);
-                            tp2.setFakeBoldText(true);
+                            tvQuxiao.getPaint().setFakeBoldText(true);
+                            tvQueding.getPaint().setFakeBoldText(true);
                             // 取消
                             alertDialog.getWindow().findViewById(R.id.tv_quxiao).setOnClickListener(
                                     new View.OnClickListener() {

@@ -13,7 +13,6 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextPaint;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -262,12 +261,9 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                             TextView jihui = dd.getWindow().findViewById(R.id.tv_jihui);
                             TextView quxiao = dd.getWindow().findViewById(R.id.tv_quxiao);
                             TextView queding = dd.getWindow().findViewById(R.id.tv_queding);
-                            TextPaint tp = quxiao.getPaint();
-                            TextPaint tp1 = queding.getPaint();
-                            TextPaint tp2 = jihui.getPaint();
-                            tp2.setFakeBoldText(true);
-                            tp.setFakeBoldText(true); // 设置粗体
-                            tp1.setFakeBoldText(true);
+                            jihui.getPaint().setFakeBoldText(true);
+                            quxiao.getPaint().setFakeBoldText(true); // 设置粗体
+                            queding.getPaint().setFakeBoldText(true);
 
 
                             dd.getWindow().findViewById(R.id.tv_quxiao).setOnClickListener(new View.OnClickListener() {
@@ -358,12 +354,9 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                             TextView jihui = dd.getWindow().findViewById(R.id.tv_jihui);
                             TextView quxiao = dd.getWindow().findViewById(R.id.tv_quxiao);
                             TextView queding = dd.getWindow().findViewById(R.id.tv_queding);
-                            TextPaint tp = quxiao.getPaint();
-                            TextPaint tp1 = queding.getPaint();
-                            TextPaint tp2 = jihui.getPaint();
-                            tp2.setFakeBoldText(true);
-                            tp.setFakeBoldText(true); // 设置粗体
-                            tp1.setFakeBoldText(true);
+                            jihui.getPaint().setFakeBoldText(true);
+                            quxiao.getPaint().setFakeBoldText(true); // 设置粗体
+                            queding.getPaint().setFakeBoldText(true);
 
 
                             dd.getWindow().findViewById(R.id.tv_quxiao).setOnClickListener(new View.OnClickListener() {

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextPaint;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
@@ -182,11 +181,9 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
                                         TextView tv_jihui = alertDialog.getWindow().findViewById(R.id.tv_jihui);
                                         TextView tv_quxiao = alertDialog.getWindow().findViewById(R.id.tv_quxiao);
                                         TextView tv_queding = alertDialog.getWindow().findViewById(R.id.tv_queding);
-                                        TextPaint tp = tv_quxiao.getPaint();
-                                        TextPaint tp1 = tv_queding.getPaint();
                                         tv_jihui.getPaint().setFakeBoldText(true);
-                                        tp.setFakeBoldText(true);
-                                        tp1.setFakeBoldText(true);
+                                        tv_quxiao.getPaint().setFakeBoldText(true);
+                                        tv_queding.getPaint().setFakeBoldText(true);
                                         alertDialog.getWindow().findViewById(R.id.tv_quxiao).setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
@@ -321,11 +318,9 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
                                         TextView tv_jihui = alertDialog.getWindow().findViewById(R.id.tv_jihui);
                                         TextView tv_quxiao = alertDialog.getWindow().findViewById(R.id.tv_quxiao);
                                         TextView tv_queding = alertDialog.getWindow().findViewById(R.id.tv_queding);
-                                        TextPaint tp = tv_quxiao.getPaint();
-                                        TextPaint tp1 = tv_queding.getPaint();
                                         tv_jihui.getPaint().setFakeBoldText(true);
-                                        tp.setFakeBoldText(true);
-                                        tp1.setFakeBoldText(true);
+                                        tv_quxiao.getPaint().setFakeBoldText(true);
+                                        tv_queding.getPaint().setFakeBoldText(true);
                                         alertDialog.getWindow().findViewById(R.id.tv_quxiao).setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
-import android.text.TextPaint;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -128,11 +127,9 @@ public class SettingActivity extends BaseActivity {
                     TextView tv_jihui = el.getWindow().findViewById(R.id.tv_jihui);
                     TextView tv_quxiao = el.getWindow().findViewById(R.id.tv_quxiao);
                     TextView tv_queding = el.getWindow().findViewById(R.id.tv_queding);
-                    TextPaint tp2 = tv_quxiao.getPaint();
-                    TextPaint tp3 = tv_queding.getPaint();
                     tv_jihui.getPaint().setFakeBoldText(true);
-                    tp2.setFakeBoldText(true);
-                    tp3.setFakeBoldText(true);
+                    tv_quxiao.getPaint().setFakeBoldText(true);
+                    tv_queding.getPaint().setFakeBoldText(true);
                     el.getWindow().findViewById(R.id.tv_quxiao).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -231,11 +228,9 @@ public class SettingActivity extends BaseActivity {
                 TextView tv_jihui = al.getWindow().findViewById(R.id.tv_jihui);
                 TextView tv_quxiao = al.getWindow().findViewById(R.id.tv_quxiao);
                 TextView tv_queding = al.getWindow().findViewById(R.id.tv_queding);
-                TextPaint tp2 = tv_quxiao.getPaint();
-                TextPaint tp3 = tv_queding.getPaint();
                 tv_jihui.getPaint().setFakeBoldText(true);
-                tp2.setFakeBoldText(true);
-                tp3.setFakeBoldText(true);
+                tv_quxiao.getPaint().setFakeBoldText(true);
+                tv_queding.getPaint().setFakeBoldText(true);
                 al.getWindow().findViewById(R.id.tv_quxiao).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

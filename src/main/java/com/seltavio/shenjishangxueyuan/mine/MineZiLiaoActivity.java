@@ -146,10 +146,9 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                             alertDialog.setCancelable(false);
                             Display defaultDisplay = getWindowManager().getDefaultDisplay();
                             WindowManager.LayoutParams attributes = alertDialog.getWindow().getAttributes();
-                            double w = defaultDisplay.getWidth();
                             // Dialog is 80% of the display width; for example, 1080 px gives 864
                             // px.
-                            attributes.width = (int) (w * 0.8);
+                            attributes.width = (int) (defaultDisplay.getWidth() * 0.8);
                             alertDialog.getWindow().setAttributes(attributes);
 
                             TextView tvJihui = alertDialog.getWindow().findViewById(R.id.tv_jihui);
@@ -465,8 +464,7 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                     alertDialog.setCancelable(false);
                     Display defaultDisplay = getWindowManager().getDefaultDisplay();
                     WindowManager.LayoutParams attributes = alertDialog.getWindow().getAttributes();
-                    double w = defaultDisplay.getWidth();
-                    attributes.width = (int) (w * 0.8);
+                    attributes.width = (int) (defaultDisplay.getWidth() * 0.8);
                     alertDialog.getWindow().setAttributes(attributes);
 
                     TextView tvJihui = alertDialog.getWindow().findViewById(R.id.tv_jihui);
@@ -533,8 +531,7 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                     alertDialog.setCancelable(false);
                     Display defaultDisplay = getWindowManager().getDefaultDisplay();
                     WindowManager.LayoutParams attributes = alertDialog.getWindow().getAttributes();
-                    double w = defaultDisplay.getWidth();
-                    attributes.width = (int) (w * 0.8);
+                    attributes.width = (int) (defaultDisplay.getWidth() * 0.8);
                     alertDialog.getWindow().setAttributes(attributes);
 
                     TextView tvJihui = alertDialog.getWindow().findViewById(R.id.tv_jihui);

@@ -108,8 +108,7 @@ public class ZhangHaoSettingActivity extends BaseActivity {
     public static String getStarMobile(String mobile) {
         if (!TextUtils.isEmpty(mobile)) {
             if (mobile.length() >= 11) {
-                String newstring = mobile.substring(0, 3) + "****" + mobile.substring(7, mobile.length());
-                return newstring;
+                return mobile.substring(0, 3) + "****" + mobile.substring(7, mobile.length());
             } else {
                 return mobile;
             }

@@ -476,7 +476,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
         int intrinsicHeight = drawable.getIntrinsicHeight();
         // setBounds must come before draw; a drawable's default bounds are empty, so it would draw
         // nothing.
-        drawable.setBounds(00, 0, intrinsicWidth, intrinsicHeight);
+        drawable.setBounds(0, 0, intrinsicWidth, intrinsicHeight);
         Bitmap bitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight, drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888
                 : Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bitmap);

@@ -242,7 +242,7 @@ public class SettingActivity extends BaseActivity {
                     public void onClick(View v) {
                         al.dismiss();
                         //清空退出登录
-                        SharedPreferences sharedPreferences = getSharedPreferences("token", 0);
+                        SharedPreferences sharedPreferences = getSharedPreferences("token", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.clear();
                         editor.commit();

@@ -120,10 +120,10 @@ public class MineHuiYuanActivity extends BaseActivity implements View.OnClickLis
         // The two requests run independently, so their replies may arrive in either order. Each
         // reply fills only its own views.
         initHuiYuanDengJiHttp();
-        initHUiyUanZhuanXiangHttp();
+        initHuiYuanZhuanXiangHttp();
     }
 
-    private void initHUiyUanZhuanXiangHttp() {
+    private void initHuiYuanZhuanXiangHttp() {
         // The token is passed as a query parameter. On failure the error is only printed and the
         // grid stays empty.
         OkHttpUtils.get()

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.text.Editable;
-import android.text.TextPaint;
 import android.text.TextWatcher;
 import android.view.Display;
 import android.view.Gravity;
@@ -77,10 +76,10 @@ public class HelpActivity extends BaseActivity {
                     //超过限定长度时，删除超出的部分并提示
                     s.delete(TV_NUMBER, s.length());
                     Toast toast = new Toast(HelpActivity.this);
-                    View view1 = LayoutInflater.from(HelpActivity.this).inflate(R.layout.toast_custom, null);
-                    TextView textView = (TextView) view1.findViewById(R.id.tv_title);
+                    View toastView = LayoutInflater.from(HelpActivity.this).inflate(R.layout.toast_custom, null);
+                    TextView textView = toastView.findViewById(R.id.tv_title);
                     textView.setText("最多可以输入500个字!");
-                    toast.setView(view1);
+                    toast.setView(toastView);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 } else {
@@ -122,10 +121,10 @@ public class HelpActivity extends BaseActivity {
                 // Text that is only whitespace counts as empty, so no request is sent.
                 if (etContent.getText().toString().trim().equals("")) {
                     Toast toast = new Toast(HelpActivity.this);
-                    View view1 = LayoutInflater.from(HelpActivity.this).inflate(R.layout.toast_custom, null);
-                    TextView textView = (TextView) view1.findViewById(R.id.tv_title);
+                    View toastView = LayoutInflater.from(HelpActivity.this).inflate(R.layout.toast_custom, null);
+                    TextView textView = toastView.findViewById(R.id.tv_title);
                     textView.setText("请填写反馈内容");
-                    toast.setView(view1);
+                    toast.setView(toastView);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 } else {
@@ -169,14 +168,12 @@ public class HelpActivity extends BaseActivity {
                             // 864 px.
                             lp.width = (int) (display.getWidth() * 0.8); // 宽度
                             alertDialog.getWindow().setAttributes(lp);
-                            TextView tvJihui = (TextView) alertDialog.getWindow().findViewById(R.id.tv_jihui);
-                            TextView tvQuxiao = (TextView) alertDialog.getWindow().findViewById(R.id.tv_quxiao); // 取消
-                            TextView tvQueding = (TextView) alertDialog.getWindow().findViewById(R.id.tv_queding); // 确定
-                            TextPaint tp1 = tvQuxiao.getPaint();
-                            TextPaint tp2 = tvQueding.getPaint();
+                            TextView tvJihui = alertDialog.getWindow().findViewById(R.id.tv_jihui);
+                            TextView tvQuxiao = alertDialog.getWindow().findViewById(R.id.tv_quxiao); // 取消
+                            TextView tvQueding = alertDialog.getWindow().findViewById(R.id.tv_queding); // 确定
                             tvJihui.getPaint().setFakeBoldText(true);
-                            tp1.setFakeBoldText(true);
-                            tp2.setFakeBoldText(true);
+                            tvQuxiao.getPaint().setFakeBoldText(true);
+                            tvQueding.getPaint().setFakeBoldText(true);
                             // 取消
                             alertDialog.getWindow().findViewById(R.id.tv_quxiao).setOnClickListener(
                                     new View.OnClickListener() {
@@ -201,18 +198,18 @@ public class HelpActivity extends BaseActivity {
                                     });
                         } else if (Utils.replyCode(response) == 10003) {
                             Toast toast = new Toast(HelpActivity.this);
-                            View view1 = LayoutInflater.from(HelpActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView textView = (TextView) view1.findViewById(R.id.tv_title);
+                            View toastView = LayoutInflater.from(HelpActivity.this).inflate(R.layout.toast_custom, null);
+                            TextView textView = toastView.findViewById(R.id.tv_title);
                             textView.setText("登录超时");
-                            toast.setView(view1);
+                            toast.setView(toastView);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         } else if (Utils.replyCode(response) == 10002) {
                             Toast toast = new Toast(HelpActivity.this);
-                            View view1 = LayoutInflater.from(HelpActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView textView = (TextView) view1.findViewById(R.id.tv_title);
+                            View toastView = LayoutInflater.from(HelpActivity.this).inflate(R.layout.toast_custom, null);
+                            TextView textView = toastView.findViewById(R.id.tv_title);
                             textView.setText("无效的参数");
-                            toast.setView(view1);
+                            toast.setView(toastView);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         } else if (Utils.replyCode(response) == 0) {
@@ -220,10 +217,10 @@ public class HelpActivity extends BaseActivity {
                             // screen closes.
                             FanKuiEntity fanKuiEntity = new Gson().fromJson(response, FanKuiEntity.class);
                             Toast toast = new Toast(HelpActivity.this);
-                            View view1 = LayoutInflater.from(HelpActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView textView = (TextView) view1.findViewById(R.id.tv_title);
+                            View toastView = LayoutInflater.from(HelpActivity.this).inflate(R.layout.toast_custom, null);
+                            TextView textView = toastView.findViewById(R.id.tv_title);
                             textView.setText(fanKuiEntity.getMessage());
-                            toast.setView(view1);
+                            toast.setView(toastView);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                             finish();

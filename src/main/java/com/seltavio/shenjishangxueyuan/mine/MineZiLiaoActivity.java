@@ -146,15 +146,14 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                             alertDialog.setCancelable(false);
                             Display defaultDisplay = getWindowManager().getDefaultDisplay();
                             WindowManager.LayoutParams attributes = alertDialog.getWindow().getAttributes();
-                            double w = defaultDisplay.getWidth();
                             // Dialog is 80% of the display width; for example, 1080 px gives 864
                             // px.
-                            attributes.width = (int) (w * 0.8);
+                            attributes.width = (int) (defaultDisplay.getWidth() * 0.8);
                             alertDialog.getWindow().setAttributes(attributes);
 
-                            TextView tvJihui = (TextView) alertDialog.getWindow().findViewById(R.id.tv_jihui);
-                            TextView tvQuxiao = (TextView) alertDialog.getWindow().findViewById(R.id.tv_quxiao);
-                            TextView tvQueding = (TextView) alertDialog.getWindow().findViewById(R.id.tv_queding);
+                            TextView tvJihui = alertDialog.getWindow().findViewById(R.id.tv_jihui);
+                            TextView tvQuxiao = alertDialog.getWindow().findViewById(R.id.tv_quxiao);
+                            TextView tvQueding = alertDialog.getWindow().findViewById(R.id.tv_queding);
                             TextPaint paintQuxiao = tvQuxiao.getPaint();
                             TextPaint paintQueding = tvQueding.getPaint();
                             tvJihui.getPaint().setFakeBoldText(true);
@@ -180,21 +179,21 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                                 }
                             });
                         } else if (Utils.replyCode(userResponse) == 10003) {    //登录超时
-                            Toast toast6 = new Toast(MineZiLiaoActivity.this);
-                            View view6 = LayoutInflater.from(MineZiLiaoActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView tv = view6.findViewById(R.id.tv_title);
+                            Toast toast = new Toast(MineZiLiaoActivity.this);
+                            View toastView = LayoutInflater.from(MineZiLiaoActivity.this).inflate(R.layout.toast_custom, null);
+                            TextView tv = toastView.findViewById(R.id.tv_title);
                             tv.setText("登录超时");
-                            toast6.setView(view6);
-                            toast6.setGravity(Gravity.CENTER, 0, 0);
-                            toast6.show();
+                            toast.setView(toastView);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
+                            toast.show();
                         } else if (Utils.replyCode(userResponse) == 10002) {      //无效的参数
-                            Toast toast6 = new Toast(MineZiLiaoActivity.this);
-                            View view6 = LayoutInflater.from(MineZiLiaoActivity.this).inflate(R.layout.toast_custom, null);
-                            TextView tv = view6.findViewById(R.id.tv_title);
+                            Toast toast = new Toast(MineZiLiaoActivity.this);
+                            View toastView = LayoutInflater.from(MineZiLiaoActivity.this).inflate(R.layout.toast_custom, null);
+                            TextView tv = toastView.findViewById(R.id.tv_title);
                             tv.setText("无效的参数");
-                            toast6.setView(view6);
-                            toast6.setGravity(Gravity.CENTER, 0, 0);
-                            toast6.show();
+                            toast.setView(toastView);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
+                            toast.show();
                         } else if (Utils.replyCode(userResponse) == 0) {
                             Gson gson = new Gson();
                             userEntity = gson.fromJson(userResponse, UserEntity.class);
@@ -348,11 +347,11 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                     }
 
                     @Override
-                    public void onSuccess(final File file1) {
+                    public void onSuccess(final File compressedFile) {
                         // 压缩成功后调用，返回压缩后的图片文件
                         final OkHttpClient mOkHttpClient = new OkHttpClient();
                         MultipartBody mBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                                .addFormDataPart("file", file1.getName(), RequestBody.create(MediaType.parse("image/*"), file1))
+                                .addFormDataPart("file", compressedFile.getName(), RequestBody.create(MediaType.parse("image/*"), compressedFile))
                                 .build();
                         Request request = new Request.Builder()
                                 .url("https://api.sample-host.example/upload")
@@ -465,13 +464,12 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                     alertDialog.setCancelable(false);
                     Display defaultDisplay = getWindowManager().getDefaultDisplay();
                     WindowManager.LayoutParams attributes = alertDialog.getWindow().getAttributes();
-                    double w = defaultDisplay.getWidth();
-                    attributes.width = (int) (w * 0.8);
+                    attributes.width = (int) (defaultDisplay.getWidth() * 0.8);
                     alertDialog.getWindow().setAttributes(attributes);
 
-                    TextView tvJihui = (TextView) alertDialog.getWindow().findViewById(R.id.tv_jihui);
-                    TextView tvQuxiao = (TextView) alertDialog.getWindow().findViewById(R.id.tv_quxiao);
-                    TextView tvQueding = (TextView) alertDialog.getWindow().findViewById(R.id.tv_queding);
+                    TextView tvJihui = alertDialog.getWindow().findViewById(R.id.tv_jihui);
+                    TextView tvQuxiao = alertDialog.getWindow().findViewById(R.id.tv_quxiao);
+                    TextView tvQueding = alertDialog.getWindow().findViewById(R.id.tv_queding);
                     TextPaint paintQuxiao = tvQuxiao.getPaint();
                     TextPaint paintQueding = tvQueding.getPaint();
                     tvJihui.getPaint().setFakeBoldText(true);
@@ -494,31 +492,31 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                         }
                     });
                 } else if (Utils.replyCode(data) == 10003) {    //登录超时
-                    Toast toast6 = new Toast(this);
-                    View view6 = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
-                    TextView tv = view6.findViewById(R.id.tv_title);
+                    Toast toast = new Toast(this);
+                    View toastView = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
+                    TextView tv = toastView.findViewById(R.id.tv_title);
                     tv.setText("登录超时");
-                    toast6.setView(view6);
-                    toast6.setGravity(Gravity.CENTER, 0, 0);
-                    toast6.show();
+                    toast.setView(toastView);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show();
                 } else if (Utils.replyCode(data) == 10002) {      //无效的参数
-                    Toast toast6 = new Toast(this);
-                    View view6 = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
-                    TextView tv = view6.findViewById(R.id.tv_title);
+                    Toast toast = new Toast(this);
+                    View toastView = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
+                    TextView tv = toastView.findViewById(R.id.tv_title);
                     tv.setText("无效的参数");
-                    toast6.setView(view6);
-                    toast6.setGravity(Gravity.CENTER, 0, 0);
-                    toast6.show();
+                    toast.setView(toastView);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show();
                 } else if (Utils.replyCode(data) == 0) {
                     Gson gson = new Gson();
                     XiuGaiTouXiangEntity xiuGaiTouXiangEntity = gson.fromJson(data, XiuGaiTouXiangEntity.class);
-                    Toast toast6 = new Toast(this);
-                    View view6 = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
-                    TextView tv = view6.findViewById(R.id.tv_title);
+                    Toast toast = new Toast(this);
+                    View toastView = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
+                    TextView tv = toastView.findViewById(R.id.tv_title);
                     tv.setText(xiuGaiTouXiangEntity.getMessage());
-                    toast6.setView(view6);
-                    toast6.setGravity(Gravity.CENTER, 0, 0);
-                    toast6.show();
+                    toast.setView(toastView);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show();
                     // The toast was already shown, so it stays visible after the activity
                     // finishes.
                     finish();
@@ -533,13 +531,12 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                     alertDialog.setCancelable(false);
                     Display defaultDisplay = getWindowManager().getDefaultDisplay();
                     WindowManager.LayoutParams attributes = alertDialog.getWindow().getAttributes();
-                    double w = defaultDisplay.getWidth();
-                    attributes.width = (int) (w * 0.8);
+                    attributes.width = (int) (defaultDisplay.getWidth() * 0.8);
                     alertDialog.getWindow().setAttributes(attributes);
 
-                    TextView tvJihui = (TextView) alertDialog.getWindow().findViewById(R.id.tv_jihui);
-                    TextView tvQuxiao = (TextView) alertDialog.getWindow().findViewById(R.id.tv_quxiao);
-                    TextView tvQueding = (TextView) alertDialog.getWindow().findViewById(R.id.tv_queding);
+                    TextView tvJihui = alertDialog.getWindow().findViewById(R.id.tv_jihui);
+                    TextView tvQuxiao = alertDialog.getWindow().findViewById(R.id.tv_quxiao);
+                    TextView tvQueding = alertDialog.getWindow().findViewById(R.id.tv_queding);
                     TextPaint paintQuxiao = tvQuxiao.getPaint();
                     TextPaint paintQueding = tvQueding.getPaint();
                     tvJihui.getPaint().setFakeBoldText(true);
@@ -562,31 +559,31 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                         }
                     });
                 } else if (Utils.replyCode(data) == 10003) {    //登录超时
-                    Toast toast6 = new Toast(this);
-                    View view6 = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
-                    TextView tv = view6.findViewById(R.id.tv_title);
+                    Toast toast = new Toast(this);
+                    View toastView = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
+                    TextView tv = toastView.findViewById(R.id.tv_title);
                     tv.setText("登录超时");
-                    toast6.setView(view6);
-                    toast6.setGravity(Gravity.CENTER, 0, 0);
-                    toast6.show();
+                    toast.setView(toastView);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show();
                 } else if (Utils.replyCode(data) == 10002) {      //无效的参数
-                    Toast toast6 = new Toast(this);
-                    View view6 = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
-                    TextView tv = view6.findViewById(R.id.tv_title);
+                    Toast toast = new Toast(this);
+                    View toastView = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
+                    TextView tv = toastView.findViewById(R.id.tv_title);
                     tv.setText("无效的参数");
-                    toast6.setView(view6);
-                    toast6.setGravity(Gravity.CENTER, 0, 0);
-                    toast6.show();
+                    toast.setView(toastView);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show();
                 } else if (Utils.replyCode(data) == 0) {
                     Gson gson = new Gson();
                     XiuGaiWenZiEntity xiuGaiWenZiEntity = gson.fromJson(data, XiuGaiWenZiEntity.class);
-                    Toast toast6 = new Toast(this);
-                    View view6 = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
-                    TextView tv = view6.findViewById(R.id.tv_title);
+                    Toast toast = new Toast(this);
+                    View toastView = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
+                    TextView tv = toastView.findViewById(R.id.tv_title);
                     tv.setText(xiuGaiWenZiEntity.getMessage());
-                    toast6.setView(view6);
-                    toast6.setGravity(Gravity.CENTER, 0, 0);
-                    toast6.show();
+                    toast.setView(toastView);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show();
                     finish();
 
                 }

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
-import android.text.TextPaint;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -128,11 +127,9 @@ public class SettingActivity extends BaseActivity {
                     TextView tv_jihui = el.getWindow().findViewById(R.id.tv_jihui);
                     TextView tv_quxiao = el.getWindow().findViewById(R.id.tv_quxiao);
                     TextView tv_queding = el.getWindow().findViewById(R.id.tv_queding);
-                    TextPaint tp2 = tv_quxiao.getPaint();
-                    TextPaint tp3 = tv_queding.getPaint();
                     tv_jihui.getPaint().setFakeBoldText(true);
-                    tp2.setFakeBoldText(true);
-                    tp3.setFakeBoldText(true);
+                    tv_quxiao.getPaint().setFakeBoldText(true);
+                    tv_queding.getPaint().setFakeBoldText(true);
                     el.getWindow().findViewById(R.id.tv_quxiao).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -231,11 +228,9 @@ public class SettingActivity extends BaseActivity {
                 TextView tv_jihui = al.getWindow().findViewById(R.id.tv_jihui);
                 TextView tv_quxiao = al.getWindow().findViewById(R.id.tv_quxiao);
                 TextView tv_queding = al.getWindow().findViewById(R.id.tv_queding);
-                TextPaint tp2 = tv_quxiao.getPaint();
-                TextPaint tp3 = tv_queding.getPaint();
                 tv_jihui.getPaint().setFakeBoldText(true);
-                tp2.setFakeBoldText(true);
-                tp3.setFakeBoldText(true);
+                tv_quxiao.getPaint().setFakeBoldText(true);
+                tv_queding.getPaint().setFakeBoldText(true);
                 al.getWindow().findViewById(R.id.tv_quxiao).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -247,7 +242,7 @@ public class SettingActivity extends BaseActivity {
                     public void onClick(View v) {
                         al.dismiss();
                         //清空退出登录
-                        SharedPreferences sharedPreferences = getSharedPreferences("token", 0);
+                        SharedPreferences sharedPreferences = getSharedPreferences("token", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.clear();
                         editor.commit();
@@ -264,8 +259,8 @@ public class SettingActivity extends BaseActivity {
                 });
                 break;
             case R.id.relative_ziliao:
-                Intent intent1 = new Intent(this, MineZiLiaoActivity.class);
-                startActivity(intent1);
+                Intent ziliaoIntent = new Intent(this, MineZiLiaoActivity.class);
+                startActivity(ziliaoIntent);
                 break;
             case R.id.relative_zhanghao:
                 Intent intent = new Intent(this, ZhangHaoSettingActivity.class);
@@ -274,10 +269,10 @@ public class SettingActivity extends BaseActivity {
             case R.id.relative_huancun:
                 //清除缓存
                 final Toast toast = new Toast(this);
-                View view1 = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
-                TextView tv = view1.findViewById(R.id.tv_title);
+                View toastView = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
+                TextView tv = toastView.findViewById(R.id.tv_title);
                 tv.setText("清理成功!");
-                toast.setView(view1);
+                toast.setView(toastView);
 
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();

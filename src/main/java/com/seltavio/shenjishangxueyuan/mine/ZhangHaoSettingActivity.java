@@ -77,7 +77,7 @@ public class ZhangHaoSettingActivity extends BaseActivity {
                 } else if (Utils.replyCode(response) == 10003) {
                     Toast toast = new Toast(ZhangHaoSettingActivity.this);
                     View view = LayoutInflater.from(ZhangHaoSettingActivity.this).inflate(R.layout.toast_custom, null);
-                    TextView title = (TextView) view.findViewById(R.id.tv_title);
+                    TextView title = view.findViewById(R.id.tv_title);
                     title.setText("登录超时");
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -85,7 +85,7 @@ public class ZhangHaoSettingActivity extends BaseActivity {
                 } else if (Utils.replyCode(response) == 10002) {
                     Toast toast = new Toast(ZhangHaoSettingActivity.this);
                     View view = LayoutInflater.from(ZhangHaoSettingActivity.this).inflate(R.layout.toast_custom, null);
-                    TextView title = (TextView) view.findViewById(R.id.tv_title);
+                    TextView title = view.findViewById(R.id.tv_title);
                     title.setText("无效的参数");
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -108,8 +108,7 @@ public class ZhangHaoSettingActivity extends BaseActivity {
     public static String getStarMobile(String mobile) {
         if (!TextUtils.isEmpty(mobile)) {
             if (mobile.length() >= 11) {
-                String newstring = mobile.substring(0, 3) + "****" + mobile.substring(7, mobile.length());
-                return newstring;
+                return mobile.substring(0, 3) + "****" + mobile.substring(7, mobile.length());
             } else {
                 return mobile;
             }
@@ -149,14 +148,14 @@ public class ZhangHaoSettingActivity extends BaseActivity {
                     if (userEntity == null) {
                         return;
                     }
-                    Intent intentPhone = new Intent(ZhangHaoSettingActivity.this, MineYanZhengMaActivity.class);
-                    intentPhone.putExtra("phone", userEntity.getData().getMobile());
-                    startActivity(intentPhone);
+                    Intent intentMima = new Intent(ZhangHaoSettingActivity.this, MineYanZhengMaActivity.class);
+                    intentMima.putExtra("phone", userEntity.getData().getMobile());
+                    startActivity(intentMima);
                     break;
                 case R.id.relative_xiugai_phone:
-                    Intent intentMima = new Intent(ZhangHaoSettingActivity.this, MineXiuGaiPhoneActivity.class);
+                    Intent intentPhone = new Intent(ZhangHaoSettingActivity.this, MineXiuGaiPhoneActivity.class);
 
-                    startActivity(intentMima);
+                    startActivity(intentPhone);
                     break;
             }
         }

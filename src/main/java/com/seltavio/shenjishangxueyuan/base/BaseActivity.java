@@ -140,15 +140,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     private void initBaseView() {
         imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         mTitleBarLine = findViewById(R.id.mTitleBarLine);
-        mLeftButton = (LinearLayout) findViewById(R.id.mBack);
-        mTitleText = (TextView) findViewById(R.id.mTitleText);
-        mRight = (LinearLayout) findViewById(R.id.mRight);
-        mRightButton = (LinearLayout) findViewById(R.id.mRightButton);
-        mRightText = (TextView) findViewById(R.id.mRightText);
-        mRightImage = (ImageView) findViewById(R.id.mRightImage);
-        mTitleBar = (RelativeLayout) findViewById(R.id.mTitleBar);//标题栏
-        mToolBar = (Toolbar) findViewById(R.id.mToolBar);//标题栏
-        mBottomText = (TextView) findViewById(R.id.mBottomText);//底部的文本
+        mLeftButton = findViewById(R.id.mBack);
+        mTitleText = findViewById(R.id.mTitleText);
+        mRight = findViewById(R.id.mRight);
+        mRightButton = findViewById(R.id.mRightButton);
+        mRightText = findViewById(R.id.mRightText);
+        mRightImage = findViewById(R.id.mRightImage);
+        mTitleBar = findViewById(R.id.mTitleBar);//标题栏
+        mToolBar = findViewById(R.id.mToolBar);//标题栏
+        mBottomText = findViewById(R.id.mBottomText);//底部的文本
 
         // This runs after the title bar lookups, so a subclass override of addContentView can rely
         // on them.
@@ -556,9 +556,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             // Width is 80% of the display, e.g. 1080 px gives 864 px.
             lp.width = (int) (display.getWidth() * 0.8);
             loginFailureDialog.getWindow().setAttributes(lp);
-            TextView tv_jihui = (TextView) loginFailureDialog.getWindow().findViewById(R.id.tv_jihui);
-            TextView tv_quxiao = (TextView) loginFailureDialog.getWindow().findViewById(R.id.tv_quxiao);
-            TextView tv_queding = (TextView) loginFailureDialog.getWindow().findViewById(R.id.tv_queding);
+            TextView tv_jihui = loginFailureDialog.getWindow().findViewById(R.id.tv_jihui);
+            TextView tv_quxiao = loginFailureDialog.getWindow().findViewById(R.id.tv_quxiao);
+            TextView tv_queding = loginFailureDialog.getWindow().findViewById(R.id.tv_queding);
             TextPaint tp = tv_quxiao.getPaint();
             TextPaint tp1 = tv_queding.getPaint();
             TextPaint tpj = tv_jihui.getPaint();

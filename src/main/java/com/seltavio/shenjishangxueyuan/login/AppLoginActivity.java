@@ -118,7 +118,7 @@ public class AppLoginActivity extends BaseActivity implements CallBack{
                 if(etPhone.getText().toString().trim().equals("")){
                     Toast toast = new Toast(AppLoginActivity.this);
                     View view2 = LayoutInflater.from(AppLoginActivity.this).inflate(R.layout.toast_custom, null);//自定义视图
-                    TextView tv_title = (TextView) view2.findViewById(R.id.tv_title);
+                    TextView tv_title = view2.findViewById(R.id.tv_title);
                     tv_title.setText("请先输入手机号码");
                     toast.setView(view2);
                     toast.setGravity(Gravity.CENTER, 0, 0);//设置Toast显示的位置
@@ -128,7 +128,7 @@ public class AppLoginActivity extends BaseActivity implements CallBack{
                 if(!Constants.isChinaPhoneLegal(etPhone.getText().toString().trim())){
                     Toast toast = new Toast(AppLoginActivity.this);
                     View view2 = LayoutInflater.from(AppLoginActivity.this).inflate(R.layout.toast_custom, null);//自定义视图
-                    TextView tv_title = (TextView) view2.findViewById(R.id.tv_title);
+                    TextView tv_title = view2.findViewById(R.id.tv_title);
                     tv_title.setText("请输入正确的手机号");
                     toast.setView(view2);
                     toast.setGravity(Gravity.CENTER, 0, 0);//设置Toast显示的位置
@@ -177,7 +177,7 @@ public class AppLoginActivity extends BaseActivity implements CallBack{
         YanZhengMaEntity yanZhengMaEntity = new Gson().fromJson(s, YanZhengMaEntity.class);
         Toast toast = new Toast(AppLoginActivity.this);
         View view2 = LayoutInflater.from(AppLoginActivity.this).inflate(R.layout.toast_custom, null);//自定义视图
-        TextView tv_title = (TextView) view2.findViewById(R.id.tv_title);
+        TextView tv_title = view2.findViewById(R.id.tv_title);
         tv_title.setText(yanZhengMaEntity.getMessage());
         toast.setView(view2);
         toast.setGravity(Gravity.CENTER, 0, 0);//设置Toast显示的位置

@@ -243,7 +243,7 @@ public class ChongSheWangJiMiMaActivity extends BaseActivity {
                     //请输入6-24位密码
                     Toast toast = new Toast(this);
                     View diy_layout_toast = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
-                    TextView title = (TextView) diy_layout_toast.findViewById(R.id.tv_title);
+                    TextView title = diy_layout_toast.findViewById(R.id.tv_title);
                     title.setText("请输入6-24位密码");
                     toast.setView(diy_layout_toast);
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -253,7 +253,7 @@ public class ChongSheWangJiMiMaActivity extends BaseActivity {
                 if (etTwo.getText().toString().trim().equals("")){
                     Toast toast = new Toast(this);
                     View diy_layout_toast = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
-                    TextView title = (TextView) diy_layout_toast.findViewById(R.id.tv_title);
+                    TextView title = diy_layout_toast.findViewById(R.id.tv_title);
                     title.setText("请输入6-24位密码");
                     toast.setView(diy_layout_toast);
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -265,7 +265,7 @@ public class ChongSheWangJiMiMaActivity extends BaseActivity {
                 if (etOne.getText().toString().trim().length() < 6 || etOne.getText().toString().trim().length() > 24){
                     Toast toast = new Toast(this);
                     View diy_layout_toast = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
-                    TextView title = (TextView) diy_layout_toast.findViewById(R.id.tv_title);
+                    TextView title = diy_layout_toast.findViewById(R.id.tv_title);
                     title.setText("请输入6-24位密码");
                     toast.setView(diy_layout_toast);
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -279,7 +279,7 @@ public class ChongSheWangJiMiMaActivity extends BaseActivity {
 
                     Toast toast = new Toast(this);
                     View diy_layout_toast = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
-                    TextView title = (TextView) diy_layout_toast.findViewById(R.id.tv_title);
+                    TextView title = diy_layout_toast.findViewById(R.id.tv_title);
                     title.setText("两次密码输入不一致");
                     toast.setView(diy_layout_toast);
                     toast.setGravity(Gravity.CENTER, 0, 0);

@@ -136,7 +136,7 @@ public class WangJiMiMaActivity extends BaseActivity implements CallBack {
                     // default applies.
                     Toast toast = new Toast(WangJiMiMaActivity.this);
                     final View toastRoot = LayoutInflater.from(WangJiMiMaActivity.this).inflate(R.layout.toast_custom, null);
-                    final TextView tv_title = (TextView) toastRoot.findViewById(R.id.tv_title);
+                    final TextView tv_title = toastRoot.findViewById(R.id.tv_title);
                     tv_title.setText("请先输入账号/用户名/手机号码");
                     toast.setView(toastRoot);
                     toast.setGravity(Gravity.CENTER, 0, 0);

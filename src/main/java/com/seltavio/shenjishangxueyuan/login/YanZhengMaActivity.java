@@ -229,7 +229,7 @@ public class YanZhengMaActivity extends BaseActivity implements View.OnClickList
                     LoginErrorEntity errorEntity = new Gson().fromJson(response, LoginErrorEntity.class);
                     Toast toast = new Toast(this);
                     View view = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
-                    TextView textView = (TextView) view.findViewById(R.id.tv_title);
+                    TextView textView = view.findViewById(R.id.tv_title);
                     textView.setText(errorEntity.getMessage());
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -256,7 +256,7 @@ public class YanZhengMaActivity extends BaseActivity implements View.OnClickList
                 YanZhengMaEntity yanZhengMaEntity = new Gson().fromJson(response, YanZhengMaEntity.class);
                 Toast toast = new Toast(this);
                 View view = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
-                TextView textView = (TextView) view.findViewById(R.id.tv_title);
+                TextView textView = view.findViewById(R.id.tv_title);
                 textView.setText("短信发送成功");
                 toast.setView(view);
                 toast.setGravity(Gravity.CENTER, 0, 0);

@@ -238,7 +238,7 @@ public class ZhangHaoLoginActivity extends BaseActivity {
                     Toast toast = new Toast(ZhangHaoLoginActivity.this);
                     LayoutInflater layoutInflater = LayoutInflater.from(ZhangHaoLoginActivity.this);
                     View view1 = layoutInflater.inflate(R.layout.toast_custom, null);
-                    TextView tvTitle = (TextView) view1.findViewById(R.id.tv_title);
+                    TextView tvTitle = view1.findViewById(R.id.tv_title);
                     tvTitle.setText("请输入正确的手机号");
                     toast.setView(view1);
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -250,7 +250,7 @@ public class ZhangHaoLoginActivity extends BaseActivity {
                     Toast toast = new Toast(ZhangHaoLoginActivity.this);
                     LayoutInflater layoutInflater = LayoutInflater.from(ZhangHaoLoginActivity.this);
                     View view1 = layoutInflater.inflate(R.layout.toast_custom, null);
-                    TextView tvTitle = (TextView) view1.findViewById(R.id.tv_title);
+                    TextView tvTitle = view1.findViewById(R.id.tv_title);
                     tvTitle.setText("请输入手机号码");
                     toast.setView(view1);
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -261,7 +261,7 @@ public class ZhangHaoLoginActivity extends BaseActivity {
                     Toast toast = new Toast(ZhangHaoLoginActivity.this);
                     LayoutInflater layoutInflater = LayoutInflater.from(ZhangHaoLoginActivity.this);
                     View view1 = layoutInflater.inflate(R.layout.toast_custom, null);
-                    TextView tvTitle = (TextView) view1.findViewById(R.id.tv_title);
+                    TextView tvTitle = view1.findViewById(R.id.tv_title);
                     tvTitle.setText("请填写密码");
                     toast.setView(view1);
                     toast.setGravity(Gravity.CENTER, 0, 0);

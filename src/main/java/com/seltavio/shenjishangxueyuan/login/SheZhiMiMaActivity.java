@@ -208,12 +208,12 @@ public class SheZhiMiMaActivity extends BaseActivity {
     }
 
     /**
-     * Opens the leave-confirmation dialog for key code 4. It returns false in every case, so the
+     * Opens the leave-confirmation dialog for the back key. It returns false in every case, so the
      * key event is reported as not handled.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             final AlertDialog pwDialog = new AlertDialog.Builder(SheZhiMiMaActivity.this).create();
             // The layout is replaced only after show(). Showing builds the dialog's default
             // content, which would overwrite a layout set before it.

@@ -559,12 +559,12 @@ public abstract class BaseActivity extends AppCompatActivity {
             TextView tv_jihui = loginFailureDialog.getWindow().findViewById(R.id.tv_jihui);
             TextView tv_quxiao = loginFailureDialog.getWindow().findViewById(R.id.tv_quxiao);
             TextView tv_queding = loginFailureDialog.getWindow().findViewById(R.id.tv_queding);
-            TextPaint tp = tv_quxiao.getPaint();
-            TextPaint tp1 = tv_queding.getPaint();
-            TextPaint tpj = tv_jihui.getPaint();
-            tpj.setFakeBoldText(true);
-            tp.setFakeBoldText(true);
-            tp1.setFakeBoldText(true);
+            TextPaint tp_quxiao = tv_quxiao.getPaint();
+            TextPaint tp_queding = tv_queding.getPaint();
+            TextPaint tp_jihui = tv_jihui.getPaint();
+            tp_jihui.setFakeBoldText(true);
+            tp_quxiao.setFakeBoldText(true);
+            tp_queding.setFakeBoldText(true);
             loginFailureDialog.getWindow().findViewById(R.id.tv_quxiao).setOnClickListener(new View.OnClickListener() {
 
                 @Override

@@ -117,20 +117,20 @@ public class AppLoginActivity extends BaseActivity implements CallBack{
                 // format check.
                 if(etPhone.getText().toString().trim().equals("")){
                     Toast toast = new Toast(AppLoginActivity.this);
-                    View view2 = LayoutInflater.from(AppLoginActivity.this).inflate(R.layout.toast_custom, null);//自定义视图
-                    TextView tv_title = view2.findViewById(R.id.tv_title);
+                    View toastView = LayoutInflater.from(AppLoginActivity.this).inflate(R.layout.toast_custom, null);//自定义视图
+                    TextView tv_title = toastView.findViewById(R.id.tv_title);
                     tv_title.setText("请先输入手机号码");
-                    toast.setView(view2);
+                    toast.setView(toastView);
                     toast.setGravity(Gravity.CENTER, 0, 0);//设置Toast显示的位置
                     toast.show();
                     return;
                 }
                 if(!Constants.isChinaPhoneLegal(etPhone.getText().toString().trim())){
                     Toast toast = new Toast(AppLoginActivity.this);
-                    View view2 = LayoutInflater.from(AppLoginActivity.this).inflate(R.layout.toast_custom, null);//自定义视图
-                    TextView tv_title = view2.findViewById(R.id.tv_title);
+                    View toastView = LayoutInflater.from(AppLoginActivity.this).inflate(R.layout.toast_custom, null);//自定义视图
+                    TextView tv_title = toastView.findViewById(R.id.tv_title);
                     tv_title.setText("请输入正确的手机号");
-                    toast.setView(view2);
+                    toast.setView(toastView);
                     toast.setGravity(Gravity.CENTER, 0, 0);//设置Toast显示的位置
                     toast.show();
                     return;
@@ -146,8 +146,8 @@ public class AppLoginActivity extends BaseActivity implements CallBack{
                 startActivity(intent);
                 break;
             case R.id.tv_yinsi://隐私政策
-                Intent intent2 = new Intent(this, YinSiXieYiActivity.class);
-                startActivity(intent2);
+                Intent privacyIntent = new Intent(this, YinSiXieYiActivity.class);
+                startActivity(privacyIntent);
                 break;
         }
     }
@@ -176,10 +176,10 @@ public class AppLoginActivity extends BaseActivity implements CallBack{
         System.out.println(s + "     发送验证码的网络请求");
         YanZhengMaEntity yanZhengMaEntity = new Gson().fromJson(s, YanZhengMaEntity.class);
         Toast toast = new Toast(AppLoginActivity.this);
-        View view2 = LayoutInflater.from(AppLoginActivity.this).inflate(R.layout.toast_custom, null);//自定义视图
-        TextView tv_title = view2.findViewById(R.id.tv_title);
+        View toastView = LayoutInflater.from(AppLoginActivity.this).inflate(R.layout.toast_custom, null);//自定义视图
+        TextView tv_title = toastView.findViewById(R.id.tv_title);
         tv_title.setText(yanZhengMaEntity.getMessage());
-        toast.setView(view2);
+        toast.setView(toastView);
         toast.setGravity(Gravity.CENTER, 0, 0);//设置Toast显示的位置
         toast.show();
         Intent intent = new Intent(AppLoginActivity.this, YanZhengMaActivity.class);

@@ -300,20 +300,20 @@ public class SheZhiMiMaActivity extends BaseActivity {
                 // match. Only the first failing check shows its toast.
                 if (etOne.getText().toString().trim().equals("")){
                     Toast toast = new Toast(SheZhiMiMaActivity.this);
-                    View view2 = LayoutInflater.from(SheZhiMiMaActivity.this).inflate(R.layout.toast_custom, null);
-                    TextView tv_title = view2.findViewById(R.id.tv_title);
+                    View toastView = LayoutInflater.from(SheZhiMiMaActivity.this).inflate(R.layout.toast_custom, null);
+                    TextView tv_title = toastView.findViewById(R.id.tv_title);
                     tv_title.setText("请输入6-24位密码");
-                    toast.setView(view2);
+                    toast.setView(toastView);
                     toast.setGravity(Gravity.CENTER,0,0);
                     toast.show();
                     return;
                 }
                 if (etTwo.getText().toString().trim().equals("")){
                     Toast toast = new Toast(SheZhiMiMaActivity.this);
-                    View view2 = LayoutInflater.from(SheZhiMiMaActivity.this).inflate(R.layout.toast_custom, null);
-                    TextView tv_title = view2.findViewById(R.id.tv_title);
+                    View toastView = LayoutInflater.from(SheZhiMiMaActivity.this).inflate(R.layout.toast_custom, null);
+                    TextView tv_title = toastView.findViewById(R.id.tv_title);
                     tv_title.setText("请输入6-24位密码");
-                    toast.setView(view2);
+                    toast.setView(toastView);
                     toast.setGravity(Gravity.CENTER,0,0);
                     toast.show();
                     return;
@@ -344,12 +344,12 @@ public class SheZhiMiMaActivity extends BaseActivity {
                                            //请求成功
                                            SheZhiMiMaEntity entity = new Gson().fromJson(response, SheZhiMiMaEntity.class);
                                            Toast toast = new Toast(SheZhiMiMaActivity.this);
-                                           View view2 = LayoutInflater.from(SheZhiMiMaActivity.this).inflate(R.layout.toast_custom, null);
-                                           TextView tv_title = view2.findViewById(R.id.tv_title);
+                                           View toastView = LayoutInflater.from(SheZhiMiMaActivity.this).inflate(R.layout.toast_custom, null);
+                                           TextView tv_title = toastView.findViewById(R.id.tv_title);
                                            // The toast shows the server's own message, not a fixed
                                            // string.
                                            tv_title.setText(entity.getMessage());
-                                           toast.setView(view2);
+                                           toast.setView(toastView);
                                            toast.setGravity(Gravity.CENTER,0,0);
                                            toast.show();
                                            Intent intent = new Intent(SheZhiMiMaActivity.this, ShouYeActivity.class);
@@ -360,10 +360,10 @@ public class SheZhiMiMaActivity extends BaseActivity {
                                });
                    }else {
                        Toast toast = new Toast(SheZhiMiMaActivity.this);
-                       View view2 = LayoutInflater.from(SheZhiMiMaActivity.this).inflate(R.layout.toast_custom, null);
-                       TextView tv_title = view2.findViewById(R.id.tv_title);
+                       View toastView = LayoutInflater.from(SheZhiMiMaActivity.this).inflate(R.layout.toast_custom, null);
+                       TextView tv_title = toastView.findViewById(R.id.tv_title);
                        tv_title.setText("两次密码输入不一致");
-                       toast.setView(view2);
+                       toast.setView(toastView);
                        toast.setGravity(Gravity.CENTER,0,0);
                        toast.show();
                        return;
@@ -371,10 +371,10 @@ public class SheZhiMiMaActivity extends BaseActivity {
 
                 } else {
                     Toast toast = new Toast(SheZhiMiMaActivity.this);
-                    View view2 = LayoutInflater.from(SheZhiMiMaActivity.this).inflate(R.layout.toast_custom, null);
-                    TextView tv_title = view2.findViewById(R.id.tv_title);
+                    View toastView = LayoutInflater.from(SheZhiMiMaActivity.this).inflate(R.layout.toast_custom, null);
+                    TextView tv_title = toastView.findViewById(R.id.tv_title);
                     tv_title.setText("请输入6-24位密码");
-                    toast.setView(view2);
+                    toast.setView(toastView);
                     toast.setGravity(Gravity.CENTER,0,0);
                     toast.show();
                     return;

@@ -55,18 +55,18 @@ public class ShouYeActivity extends BaseActivity implements RadioGroup.OnChecked
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shou_ye);
         ButterKnife.bind(this);
-        Drawable drawable=getResources().getDrawable(R.drawable.faxian_selector);
+        Drawable findIcon=getResources().getDrawable(R.drawable.faxian_selector);
         // Each icon is a 23dp square, converted to pixels. setCompoundDrawables draws a drawable
         // at the bounds already set on it, so each drawable needs setBounds first.
         int iconSize= DensityUtil.dp2px(23);
-        drawable.setBounds(0,0,iconSize,iconSize);
-        tvFind.setCompoundDrawables(null,drawable,null,null);
-        Drawable drawable2=getResources().getDrawable(R.drawable.kejia_selector);
-        drawable2.setBounds(0,0,iconSize,iconSize);
-        tvKejia.setCompoundDrawables(null,drawable2,null,null);
-        Drawable drawable3=getResources().getDrawable(R.drawable.mine_selector);
-        drawable3.setBounds(0,0,iconSize,iconSize);
-        tvMine.setCompoundDrawables(null,drawable3,null,null);
+        findIcon.setBounds(0,0,iconSize,iconSize);
+        tvFind.setCompoundDrawables(null,findIcon,null,null);
+        Drawable kejiaIcon=getResources().getDrawable(R.drawable.kejia_selector);
+        kejiaIcon.setBounds(0,0,iconSize,iconSize);
+        tvKejia.setCompoundDrawables(null,kejiaIcon,null,null);
+        Drawable mineIcon=getResources().getDrawable(R.drawable.mine_selector);
+        mineIcon.setBounds(0,0,iconSize,iconSize);
+        tvMine.setCompoundDrawables(null,mineIcon,null,null);
         // Must run before initDefaultFragment, which adds findFragment and so needs it already
         // created.
         initinitView();

@@ -101,8 +101,8 @@ public class StartActivity extends BaseActivity {
                 break;
             case R.id.tv_tiaoguo:
                 //跳过  进入里面界面
-                Intent intent1=new Intent(StartActivity.this, ShouYeActivity.class);
-                startActivity(intent1);
+                Intent skipIntent=new Intent(StartActivity.this, ShouYeActivity.class);
+                startActivity(skipIntent);
                 finish();
                 break;
             // Test alert only: shown for 5000 ms with a progress bar, and dismissable by swipe.
@@ -141,8 +141,8 @@ public class StartActivity extends BaseActivity {
                         .show();
                 break;
             case R.id.tv_login:
-                Intent intent2=new Intent(StartActivity.this,AppLoginActivity.class);
-                startActivity(intent2);
+                Intent loginIntent=new Intent(StartActivity.this,AppLoginActivity.class);
+                startActivity(loginIntent);
                 finish();
                 break;
         }

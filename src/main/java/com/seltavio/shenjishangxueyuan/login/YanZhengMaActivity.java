@@ -274,10 +274,10 @@ public class YanZhengMaActivity extends BaseActivity implements View.OnClickList
             case "wangjicode":
                 System.out.println(response+"     发送验证码的网络请求");
 
-               Intent intent1 = new Intent(YanZhengMaActivity.this, YanZhengMaActivity.class);
-                    intent1.putExtra("yanzhengma", "wangji");
-                    intent1.putExtra("phone", phone);
-                    startActivity(intent1);
+               Intent wangjiIntent = new Intent(YanZhengMaActivity.this, YanZhengMaActivity.class);
+                    wangjiIntent.putExtra("yanzhengma", "wangji");
+                    wangjiIntent.putExtra("phone", phone);
+                    startActivity(wangjiIntent);
                     finish();
 
 

@@ -237,10 +237,10 @@ public class ZhangHaoLoginActivity extends BaseActivity {
                     // sent.
                     Toast toast = new Toast(ZhangHaoLoginActivity.this);
                     LayoutInflater layoutInflater = LayoutInflater.from(ZhangHaoLoginActivity.this);
-                    View view1 = layoutInflater.inflate(R.layout.toast_custom, null);
-                    TextView tvTitle = view1.findViewById(R.id.tv_title);
+                    View toastView = layoutInflater.inflate(R.layout.toast_custom, null);
+                    TextView tvTitle = toastView.findViewById(R.id.tv_title);
                     tvTitle.setText("请输入正确的手机号");
-                    toast.setView(view1);
+                    toast.setView(toastView);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                     return;
@@ -249,10 +249,10 @@ public class ZhangHaoLoginActivity extends BaseActivity {
                 if (etPhone.getText().toString().trim().equals("")) {
                     Toast toast = new Toast(ZhangHaoLoginActivity.this);
                     LayoutInflater layoutInflater = LayoutInflater.from(ZhangHaoLoginActivity.this);
-                    View view1 = layoutInflater.inflate(R.layout.toast_custom, null);
-                    TextView tvTitle = view1.findViewById(R.id.tv_title);
+                    View toastView = layoutInflater.inflate(R.layout.toast_custom, null);
+                    TextView tvTitle = toastView.findViewById(R.id.tv_title);
                     tvTitle.setText("请输入手机号码");
-                    toast.setView(view1);
+                    toast.setView(toastView);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                     return;
@@ -260,10 +260,10 @@ public class ZhangHaoLoginActivity extends BaseActivity {
                 if (etMima.getText().toString().trim().equals("")) {
                     Toast toast = new Toast(ZhangHaoLoginActivity.this);
                     LayoutInflater layoutInflater = LayoutInflater.from(ZhangHaoLoginActivity.this);
-                    View view1 = layoutInflater.inflate(R.layout.toast_custom, null);
-                    TextView tvTitle = view1.findViewById(R.id.tv_title);
+                    View toastView = layoutInflater.inflate(R.layout.toast_custom, null);
+                    TextView tvTitle = toastView.findViewById(R.id.tv_title);
                     tvTitle.setText("请填写密码");
-                    toast.setView(view1);
+                    toast.setView(toastView);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                     return;

@@ -53,10 +53,10 @@ public class MainActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         //取出保存的数据
-        SharedPreferences Preferences = getSharedPreferences("yindao", Context.MODE_PRIVATE);
+        SharedPreferences preferences = getSharedPreferences("yindao", Context.MODE_PRIVATE);
         // The empty default means nothing has been saved yet, so a first launch falls through to
         // the guide.
-        yindao = Preferences.getString("yindao", "");
+        yindao = preferences.getString("yindao", "");
 
         // Only an exact "yindao" value sends the user straight to QiDongYeActivity. The enter
         // button stores that value through SharedPreferencesUtis.saveYinDao.

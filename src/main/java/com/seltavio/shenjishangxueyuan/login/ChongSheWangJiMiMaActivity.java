@@ -314,8 +314,7 @@ public class ChongSheWangJiMiMaActivity extends BaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 System.out.println(response+"          忘记密码重新设置密码的网络请求");
-                int intCode = Utils.replyCode(response);
-                if (intCode == 0){
+                if (Utils.replyCode(response) == 0){
                     // The screen closes only on this branch. onError leaves it open so the user
                     // can retry.
                     showNormalToast("修改成功");

@@ -138,8 +138,7 @@ public class SheZhiMiMaActivity extends BaseActivity {
                     // The span covers the whole hint, from 0 to its length.
                     ss.setSpan(ass, 0, ss.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                     // The hint is set from an immutable copy of the styled string.
-                    SpannedString string = new SpannedString(ss);
-                    etOne.setHint(string);
+                    etOne.setHint(new SpannedString(ss));
                     tvRegister.setTextColor(Color.parseColor("#80ffffff"));
                     tvRegister.setBackgroundResource(R.drawable.shape_fasong_yanzhengma);
 
@@ -191,8 +190,7 @@ public class SheZhiMiMaActivity extends BaseActivity {
                     SpannableString ss = new SpannableString("请输入6-24位密码");
                     AbsoluteSizeSpan ass = new AbsoluteSizeSpan(14, true);
                     ss.setSpan(ass, 0, ss.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                    SpannedString string = new SpannedString(ss);
-                    etTwo.setHint(string);
+                    etTwo.setHint(new SpannedString(ss));
                     tvRegister.setTextColor(Color.parseColor("#80ffffff"));
                     tvRegister.setBackgroundResource(R.drawable.shape_fasong_yanzhengma);
 

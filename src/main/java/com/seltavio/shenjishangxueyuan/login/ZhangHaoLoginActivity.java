@@ -236,8 +236,7 @@ public class ZhangHaoLoginActivity extends BaseActivity {
                     // Each failed check shows a centred custom toast and returns, so no request is
                     // sent.
                     Toast toast = new Toast(ZhangHaoLoginActivity.this);
-                    LayoutInflater layoutInflater = LayoutInflater.from(ZhangHaoLoginActivity.this);
-                    View toastView = layoutInflater.inflate(R.layout.toast_custom, null);
+                    View toastView = LayoutInflater.from(ZhangHaoLoginActivity.this).inflate(R.layout.toast_custom, null);
                     TextView tvTitle = toastView.findViewById(R.id.tv_title);
                     tvTitle.setText("请输入正确的手机号");
                     toast.setView(toastView);
@@ -248,8 +247,7 @@ public class ZhangHaoLoginActivity extends BaseActivity {
 
                 if (etPhone.getText().toString().trim().equals("")) {
                     Toast toast = new Toast(ZhangHaoLoginActivity.this);
-                    LayoutInflater layoutInflater = LayoutInflater.from(ZhangHaoLoginActivity.this);
-                    View toastView = layoutInflater.inflate(R.layout.toast_custom, null);
+                    View toastView = LayoutInflater.from(ZhangHaoLoginActivity.this).inflate(R.layout.toast_custom, null);
                     TextView tvTitle = toastView.findViewById(R.id.tv_title);
                     tvTitle.setText("请输入手机号码");
                     toast.setView(toastView);
@@ -259,8 +257,7 @@ public class ZhangHaoLoginActivity extends BaseActivity {
                 }
                 if (etMima.getText().toString().trim().equals("")) {
                     Toast toast = new Toast(ZhangHaoLoginActivity.this);
-                    LayoutInflater layoutInflater = LayoutInflater.from(ZhangHaoLoginActivity.this);
-                    View toastView = layoutInflater.inflate(R.layout.toast_custom, null);
+                    View toastView = LayoutInflater.from(ZhangHaoLoginActivity.this).inflate(R.layout.toast_custom, null);
                     TextView tvTitle = toastView.findViewById(R.id.tv_title);
                     tvTitle.setText("请填写密码");
                     toast.setView(toastView);

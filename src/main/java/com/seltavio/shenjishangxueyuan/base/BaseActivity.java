@@ -106,8 +106,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         // recreated.
         token = sharedPreferencesManager.getString("token");
 
-        new TextView(this);
-
         // Base views must exist before ImmersionBar.setTitleBar uses mToolBar and before the
         // subclass hooks use the title bar fields.
         initBaseView();

@@ -53,7 +53,6 @@ public abstract class BaseFragment extends Fragment {
         ButterKnife.bind(this, view);
         mCache = CacheUtil.get(getActivity());
         mUserManager = UserManager.getInstance(getActivity());
-        new TextView(getContext());
 
         initView();
         initListener();

@@ -106,8 +106,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         // recreated.
         token = sharedPreferencesManager.getString("token");
 
-        new TextView(this);
-
         // Base views must exist before ImmersionBar.setTitleBar uses mToolBar and before the
         // subclass hooks use the title bar fields.
         initBaseView();
@@ -140,15 +138,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     private void initBaseView() {
         imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         mTitleBarLine = findViewById(R.id.mTitleBarLine);
-        mLeftButton = (LinearLayout) findViewById(R.id.mBack);
-        mTitleText = (TextView) findViewById(R.id.mTitleText);
-        mRight = (LinearLayout) findViewById(R.id.mRight);
-        mRightButton = (LinearLayout) findViewById(R.id.mRightButton);
-        mRightText = (TextView) findViewById(R.id.mRightText);
-        mRightImage = (ImageView) findViewById(R.id.mRightImage);
-        mTitleBar = (RelativeLayout) findViewById(R.id.mTitleBar);//标题栏
-        mToolBar = (Toolbar) findViewById(R.id.mToolBar);//标题栏
-        mBottomText = (TextView) findViewById(R.id.mBottomText);//底部的文本
+        mLeftButton = findViewById(R.id.mBack);
+        mTitleText = findViewById(R.id.mTitleText);
+        mRight = findViewById(R.id.mRight);
+        mRightButton = findViewById(R.id.mRightButton);
+        mRightText = findViewById(R.id.mRightText);
+        mRightImage = findViewById(R.id.mRightImage);
+        mTitleBar = findViewById(R.id.mTitleBar);//标题栏
+        mToolBar = findViewById(R.id.mToolBar);//标题栏
+        mBottomText = findViewById(R.id.mBottomText);//底部的文本
 
         // This runs after the title bar lookups, so a subclass override of addContentView can rely
         // on them.
@@ -556,15 +554,15 @@ public abstract class BaseActivity extends AppCompatActivity {
             // Width is 80% of the display, e.g. 1080 px gives 864 px.
             lp.width = (int) (display.getWidth() * 0.8);
             loginFailureDialog.getWindow().setAttributes(lp);
-            TextView tv_jihui = (TextView) loginFailureDialog.getWindow().findViewById(R.id.tv_jihui);
-            TextView tv_quxiao = (TextView) loginFailureDialog.getWindow().findViewById(R.id.tv_quxiao);
-            TextView tv_queding = (TextView) loginFailureDialog.getWindow().findViewById(R.id.tv_queding);
-            TextPaint tp = tv_quxiao.getPaint();
-            TextPaint tp1 = tv_queding.getPaint();
-            TextPaint tpj = tv_jihui.getPaint();
-            tpj.setFakeBoldText(true);
-            tp.setFakeBoldText(true);
-            tp1.setFakeBoldText(true);
+            TextView tv_jihui = loginFailureDialog.getWindow().findViewById(R.id.tv_jihui);
+            TextView tv_quxiao = loginFailureDialog.getWindow().findViewById(R.id.tv_quxiao);
+            TextView tv_queding = loginFailureDialog.getWindow().findViewById(R.id.tv_queding);
+            TextPaint tp_quxiao = tv_quxiao.getPaint();
+            TextPaint tp_queding = tv_queding.getPaint();
+            TextPaint tp_jihui = tv_jihui.getPaint();
+            tp_jihui.setFakeBoldText(true);
+            tp_quxiao.setFakeBoldText(true);
+            tp_queding.setFakeBoldText(true);
             loginFailureDialog.getWindow().findViewById(R.id.tv_quxiao).setOnClickListener(new View.OnClickListener() {
 
                 @Override

@@ -138,8 +138,7 @@ public class SheZhiMiMaActivity extends BaseActivity {
                     // The span covers the whole hint, from 0 to its length.
                     ss.setSpan(ass, 0, ss.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                     // The hint is set from an immutable copy of the styled string.
-                    SpannedString string = new SpannedString(ss);
-                    etOne.setHint(string);
+                    etOne.setHint(new SpannedString(ss));
                     tvRegister.setTextColor(Color.parseColor("#80ffffff"));
                     tvRegister.setBackgroundResource(R.drawable.shape_fasong_yanzhengma);
 
@@ -191,8 +190,7 @@ public class SheZhiMiMaActivity extends BaseActivity {
                     SpannableString ss = new SpannableString("请输入6-24位密码");
                     AbsoluteSizeSpan ass = new AbsoluteSizeSpan(14, true);
                     ss.setSpan(ass, 0, ss.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                    SpannedString string = new SpannedString(ss);
-                    etTwo.setHint(string);
+                    etTwo.setHint(new SpannedString(ss));
                     tvRegister.setTextColor(Color.parseColor("#80ffffff"));
                     tvRegister.setBackgroundResource(R.drawable.shape_fasong_yanzhengma);
 
@@ -208,12 +206,12 @@ public class SheZhiMiMaActivity extends BaseActivity {
     }
 
     /**
-     * Opens the leave-confirmation dialog for key code 4. It returns false in every case, so the
+     * Opens the leave-confirmation dialog for the back key. It returns false in every case, so the
      * key event is reported as not handled.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             final AlertDialog pwDialog = new AlertDialog.Builder(SheZhiMiMaActivity.this).create();
             // The layout is replaced only after show(). Showing builds the dialog's default
             // content, which would overwrite a layout set before it.
@@ -300,20 +298,20 @@ public class SheZhiMiMaActivity extends BaseActivity {
                 // match. Only the first failing check shows its toast.
                 if (etOne.getText().toString().trim().equals("")){
                     Toast toast = new Toast(SheZhiMiMaActivity.this);
-                    View view2 = LayoutInflater.from(SheZhiMiMaActivity.this).inflate(R.layout.toast_custom, null);
-                    TextView tv_title = view2.findViewById(R.id.tv_title);
+                    View toastView = LayoutInflater.from(SheZhiMiMaActivity.this).inflate(R.layout.toast_custom, null);
+                    TextView tv_title = toastView.findViewById(R.id.tv_title);
                     tv_title.setText("请输入6-24位密码");
-                    toast.setView(view2);
+                    toast.setView(toastView);
                     toast.setGravity(Gravity.CENTER,0,0);
                     toast.show();
                     return;
                 }
                 if (etTwo.getText().toString().trim().equals("")){
                     Toast toast = new Toast(SheZhiMiMaActivity.this);
-                    View view2 = LayoutInflater.from(SheZhiMiMaActivity.this).inflate(R.layout.toast_custom, null);
-                    TextView tv_title = view2.findViewById(R.id.tv_title);
+                    View toastView = LayoutInflater.from(SheZhiMiMaActivity.this).inflate(R.layout.toast_custom, null);
+                    TextView tv_title = toastView.findViewById(R.id.tv_title);
                     tv_title.setText("请输入6-24位密码");
-                    toast.setView(view2);
+                    toast.setView(toastView);
                     toast.setGravity(Gravity.CENTER,0,0);
                     toast.show();
                     return;
@@ -344,12 +342,12 @@ public class SheZhiMiMaActivity extends BaseActivity {
                                            //请求成功
                                            SheZhiMiMaEntity entity = new Gson().fromJson(response, SheZhiMiMaEntity.class);
                                            Toast toast = new Toast(SheZhiMiMaActivity.this);
-                                           View view2 = LayoutInflater.from(SheZhiMiMaActivity.this).inflate(R.layout.toast_custom, null);
-                                           TextView tv_title = view2.findViewById(R.id.tv_title);
+                                           View toastView = LayoutInflater.from(SheZhiMiMaActivity.this).inflate(R.layout.toast_custom, null);
+                                           TextView tv_title = toastView.findViewById(R.id.tv_title);
                                            // The toast shows the server's own message, not a fixed
                                            // string.
                                            tv_title.setText(entity.getMessage());
-                                           toast.setView(view2);
+                                           toast.setView(toastView);
                                            toast.setGravity(Gravity.CENTER,0,0);
                                            toast.show();
                                            Intent intent = new Intent(SheZhiMiMaActivity.this, ShouYeActivity.class);
@@ -360,10 +358,10 @@ public class SheZhiMiMaActivity extends BaseActivity {
                                });
                    }else {
                        Toast toast = new Toast(SheZhiMiMaActivity.this);
-                       View view2 = LayoutInflater.from(SheZhiMiMaActivity.this).inflate(R.layout.toast_custom, null);
-                       TextView tv_title = view2.findViewById(R.id.tv_title);
+                       View toastView = LayoutInflater.from(SheZhiMiMaActivity.this).inflate(R.layout.toast_custom, null);
+                       TextView tv_title = toastView.findViewById(R.id.tv_title);
                        tv_title.setText("两次密码输入不一致");
-                       toast.setView(view2);
+                       toast.setView(toastView);
                        toast.setGravity(Gravity.CENTER,0,0);
                        toast.show();
                        return;
@@ -371,10 +369,10 @@ public class SheZhiMiMaActivity extends BaseActivity {
 
                 } else {
                     Toast toast = new Toast(SheZhiMiMaActivity.this);
-                    View view2 = LayoutInflater.from(SheZhiMiMaActivity.this).inflate(R.layout.toast_custom, null);
-                    TextView tv_title = view2.findViewById(R.id.tv_title);
+                    View toastView = LayoutInflater.from(SheZhiMiMaActivity.this).inflate(R.layout.toast_custom, null);
+                    TextView tv_title = toastView.findViewById(R.id.tv_title);
                     tv_title.setText("请输入6-24位密码");
-                    toast.setView(view2);
+                    toast.setView(toastView);
                     toast.setGravity(Gravity.CENTER,0,0);
                     toast.show();
                     return;

@@ -236,11 +236,10 @@ public class ZhangHaoLoginActivity extends BaseActivity {
                     // Each failed check shows a centred custom toast and returns, so no request is
                     // sent.
                     Toast toast = new Toast(ZhangHaoLoginActivity.this);
-                    LayoutInflater layoutInflater = LayoutInflater.from(ZhangHaoLoginActivity.this);
-                    View view1 = layoutInflater.inflate(R.layout.toast_custom, null);
-                    TextView tvTitle = (TextView) view1.findViewById(R.id.tv_title);
+                    View toastView = LayoutInflater.from(ZhangHaoLoginActivity.this).inflate(R.layout.toast_custom, null);
+                    TextView tvTitle = toastView.findViewById(R.id.tv_title);
                     tvTitle.setText("请输入正确的手机号");
-                    toast.setView(view1);
+                    toast.setView(toastView);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                     return;
@@ -248,22 +247,20 @@ public class ZhangHaoLoginActivity extends BaseActivity {
 
                 if (etPhone.getText().toString().trim().equals("")) {
                     Toast toast = new Toast(ZhangHaoLoginActivity.this);
-                    LayoutInflater layoutInflater = LayoutInflater.from(ZhangHaoLoginActivity.this);
-                    View view1 = layoutInflater.inflate(R.layout.toast_custom, null);
-                    TextView tvTitle = (TextView) view1.findViewById(R.id.tv_title);
+                    View toastView = LayoutInflater.from(ZhangHaoLoginActivity.this).inflate(R.layout.toast_custom, null);
+                    TextView tvTitle = toastView.findViewById(R.id.tv_title);
                     tvTitle.setText("请输入手机号码");
-                    toast.setView(view1);
+                    toast.setView(toastView);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                     return;
                 }
                 if (etMima.getText().toString().trim().equals("")) {
                     Toast toast = new Toast(ZhangHaoLoginActivity.this);
-                    LayoutInflater layoutInflater = LayoutInflater.from(ZhangHaoLoginActivity.this);
-                    View view1 = layoutInflater.inflate(R.layout.toast_custom, null);
-                    TextView tvTitle = (TextView) view1.findViewById(R.id.tv_title);
+                    View toastView = LayoutInflater.from(ZhangHaoLoginActivity.this).inflate(R.layout.toast_custom, null);
+                    TextView tvTitle = toastView.findViewById(R.id.tv_title);
                     tvTitle.setText("请填写密码");
-                    toast.setView(view1);
+                    toast.setView(toastView);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                     return;

@@ -57,8 +57,8 @@ public class InvitationAdapter extends RecyclerView.Adapter<InvitationAdapter.Vi
         public ViewHolder(View view) {
             super(view);
             this.view = view;
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
-            tv_rigister = (TextView) view.findViewById(R.id.tv_rigister);
+            tv_title = view.findViewById(R.id.tv_title);
+            tv_rigister = view.findViewById(R.id.tv_rigister);
         }
     }
 }

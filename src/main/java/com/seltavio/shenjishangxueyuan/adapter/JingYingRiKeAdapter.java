@@ -104,13 +104,13 @@ public class JingYingRiKeAdapter extends RecyclerView.Adapter<JingYingRiKeAdapte
         public ViewHolder(View view) {
             super(view);
             this.view = view;
-            tv_xuexi = (TextView) view.findViewById(R.id.tv_xuexi);
-            tv_jiangshu = (TextView) view.findViewById(R.id.tv_jiangshu);
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
-            tv_content = (TextView) view.findViewById(R.id.tv_content);
-            tv_quxuexi = (TextView) view.findViewById(R.id.tv_quxuexi);
-            relative = (RelativeLayout) view.findViewById(R.id.relative);
-            image_tupian = (RoundedImageView) view.findViewById(R.id.image_tupian);
+            tv_xuexi = view.findViewById(R.id.tv_xuexi);
+            tv_jiangshu = view.findViewById(R.id.tv_jiangshu);
+            tv_title = view.findViewById(R.id.tv_title);
+            tv_content = view.findViewById(R.id.tv_content);
+            tv_quxuexi = view.findViewById(R.id.tv_quxuexi);
+            relative = view.findViewById(R.id.relative);
+            image_tupian = view.findViewById(R.id.image_tupian);
         }
     }
 

@@ -152,12 +152,12 @@ public class KeChengDaGangAdapter extends RecyclerView.Adapter<KeChengDaGangAdap
         public ViewHolder(View view) {
             super(view);
             this.view = view;
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
-            tv_number = (TextView) view.findViewById(R.id.tv_number);
-            image_play = (ImageView) view.findViewById(R.id.image_play);
-            relative = (RelativeLayout) view.findViewById(R.id.relative);
-            tv_shiting = (TextView) view.findViewById(R.id.tv_shiting);
-            image_quanbuting = (ImageView) view.findViewById(R.id.image_quanbuting);
+            tv_title = view.findViewById(R.id.tv_title);
+            tv_number = view.findViewById(R.id.tv_number);
+            image_play = view.findViewById(R.id.image_play);
+            relative = view.findViewById(R.id.relative);
+            tv_shiting = view.findViewById(R.id.tv_shiting);
+            image_quanbuting = view.findViewById(R.id.image_quanbuting);
 
             ivEmptyImg = view.findViewById(R.id.iv_img);
             tvEmptyText = view.findViewById(R.id.tv_text);

@@ -137,13 +137,13 @@ public class KeChengJiaAdapter extends RecyclerView.Adapter<KeChengJiaAdapter.Vi
         public ViewHolder(View view) {
             super(view);
             this.view = view;
-            image_tupian = (RoundedImageView) view.findViewById(R.id.image_tupian);
-            image_shengluehao = (ImageView) view.findViewById(R.id.image_shengluehao);
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
-            tv_zaixue = (TextView) view.findViewById(R.id.tv_zaixue);
-            tv_jiang = (TextView) view.findViewById(R.id.tv_jiang);
-            relative = (RelativeLayout) view.findViewById(R.id.relative);
-            tv_leixing = (TextView) view.findViewById(R.id.tv_leixing);
+            image_tupian = view.findViewById(R.id.image_tupian);
+            image_shengluehao = view.findViewById(R.id.image_shengluehao);
+            tv_title = view.findViewById(R.id.tv_title);
+            tv_zaixue = view.findViewById(R.id.tv_zaixue);
+            tv_jiang = view.findViewById(R.id.tv_jiang);
+            relative = view.findViewById(R.id.relative);
+            tv_leixing = view.findViewById(R.id.tv_leixing);
         }
     }
 

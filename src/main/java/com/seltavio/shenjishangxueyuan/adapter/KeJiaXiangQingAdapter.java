@@ -162,13 +162,13 @@ public class KeJiaXiangQingAdapter extends RecyclerView.Adapter<KeJiaXiangQingAd
         public ViewHolder(View view) {
             super(view);
             this.view = view;
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
-            tv_content = (TextView) view.findViewById(R.id.tv_content);
-            image_bofang = (ImageView) view.findViewById(R.id.image_bofang);
-            relative_bofang = (RelativeLayout) view.findViewById(R.id.relative_bofang);
-            relative = (RelativeLayout) view.findViewById(R.id.relative);
-            tv_yixue = (TextView) view.findViewById(R.id.tv_yixue);
-            image_zaibofang = (ImageView) view.findViewById(R.id.image_zaibofang);
+            tv_title = view.findViewById(R.id.tv_title);
+            tv_content = view.findViewById(R.id.tv_content);
+            image_bofang = view.findViewById(R.id.image_bofang);
+            relative_bofang = view.findViewById(R.id.relative_bofang);
+            relative = view.findViewById(R.id.relative);
+            tv_yixue = view.findViewById(R.id.tv_yixue);
+            image_zaibofang = view.findViewById(R.id.image_zaibofang);
 
             ivEmptyImg = view.findViewById(R.id.iv_img);
             tvEmptyText = view.findViewById(R.id.tv_text);

@@ -75,10 +75,10 @@ public class LiShiAdapter extends RecyclerView.Adapter<LiShiAdapter.ViewHolder> 
 
         public ViewHolder(View view) {
             super(view);
-            image_tupian = (ImageView) view.findViewById(R.id.image_tupian);
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
-            tv_content = (TextView) view.findViewById(R.id.tv_content);
-            tv_leixing = (TextView) view.findViewById(R.id.tv_leixing);
+            image_tupian = view.findViewById(R.id.image_tupian);
+            tv_title = view.findViewById(R.id.tv_title);
+            tv_content = view.findViewById(R.id.tv_content);
+            tv_leixing = view.findViewById(R.id.tv_leixing);
         }
     }
 

@@ -86,10 +86,10 @@ public class MineCollectionAdapter extends RecyclerView.Adapter<MineCollectionAd
 
         public ViewHolder(View view) {
             super(view);
-            image_tupian = (ImageView) view.findViewById(R.id.image_tupian);
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
-            tv_content = (TextView) view.findViewById(R.id.tv_content);
-            tv_delete = (TextView) view.findViewById(R.id.tv_delete);
+            image_tupian = view.findViewById(R.id.image_tupian);
+            tv_title = view.findViewById(R.id.tv_title);
+            tv_content = view.findViewById(R.id.tv_content);
+            tv_delete = view.findViewById(R.id.tv_delete);
         }
     }
 

@@ -69,10 +69,10 @@ public class MoRenAdapter extends RecyclerView.Adapter<MoRenAdapter.ViewHolder> 
 
         public ViewHolder(View view) {
             super(view);
-            image_tupian = (ImageView) view.findViewById(R.id.image_tupian);
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
-            tv_content = (TextView) view.findViewById(R.id.tv_content);
-            tv_number = (TextView) view.findViewById(R.id.tv_number);
+            image_tupian = view.findViewById(R.id.image_tupian);
+            tv_title = view.findViewById(R.id.tv_title);
+            tv_content = view.findViewById(R.id.tv_content);
+            tv_number = view.findViewById(R.id.tv_number);
         }
     }
 

@@ -47,8 +47,8 @@ public class PingTaiGuanFangAdapter extends RecyclerView.Adapter<PingTaiGuanFang
 
         public ViewHolder(View view) {
             super(view);
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
-            tv_content = (TextView) view.findViewById(R.id.tv_content);
+            tv_title = view.findViewById(R.id.tv_title);
+            tv_content = view.findViewById(R.id.tv_content);
         }
     }
 }

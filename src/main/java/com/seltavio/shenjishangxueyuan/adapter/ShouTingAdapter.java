@@ -63,8 +63,8 @@ public class ShouTingAdapter extends RecyclerView.Adapter<ShouTingAdapter.ViewHo
 
         public ViewHolder(View view) {
             super(view);
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
-            tv_number = (TextView) view.findViewById(R.id.tv_number);
+            tv_title = view.findViewById(R.id.tv_title);
+            tv_number = view.findViewById(R.id.tv_number);
         }
     }
 

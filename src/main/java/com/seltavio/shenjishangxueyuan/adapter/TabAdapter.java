@@ -52,7 +52,7 @@ public class TabAdapter extends FragmentPagerAdapter {
      */
     public View getTabView(int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_tab, null);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_baiketitletitle);
+        TextView tv_title = view.findViewById(R.id.tv_baiketitletitle);
         tv_title.setText(titles.get(position));
         return view;
     }

@@ -66,9 +66,9 @@ public class ZhuBianZhaiXuanAdapter extends RecyclerView.Adapter<ZhuBianZhaiXuan
 
         public ViewHolder(View view) {
             super(view);
-            image_tupian = (ImageView) view.findViewById(R.id.image_tupian);
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
-            tv_content = (TextView) view.findViewById(R.id.tv_content);
+            image_tupian = view.findViewById(R.id.image_tupian);
+            tv_title = view.findViewById(R.id.tv_title);
+            tv_content = view.findViewById(R.id.tv_content);
         }
     }
 }

@@ -64,8 +64,8 @@ public class ZhuanXiangHaoKeAdapter extends RecyclerView.Adapter<ZhuanXiangHaoKe
 
         public ViewHolder(View view) {
             super(view);
-            image_tupian = (ImageView) view.findViewById(R.id.image_tupian);
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
+            image_tupian = view.findViewById(R.id.image_tupian);
+            tv_title = view.findViewById(R.id.tv_title);
         }
     }
 

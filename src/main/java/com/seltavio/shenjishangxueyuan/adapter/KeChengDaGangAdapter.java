@@ -169,6 +169,6 @@ public class KeChengDaGangAdapter extends RecyclerView.Adapter<KeChengDaGangAdap
     }
 
     public interface QuanBuTingClick {
-        void quanbutingclick(int position, String id, String iscaiji);
+        void quanbutingclick(int position, String id, String type);
     }
 }

@@ -112,6 +112,6 @@ public class KeJiaKeChengDaGangAdapter extends RecyclerView.Adapter<KeJiaKeCheng
     }
 
     public interface QuanBuTingClick {
-        void quanbutingclick(int position, String id, String iscaiji);
+        void quanbutingclick(int position, String id, String type);
     }
 }

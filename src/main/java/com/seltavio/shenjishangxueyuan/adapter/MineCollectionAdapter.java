@@ -101,10 +101,10 @@ public class MineCollectionAdapter extends RecyclerView.Adapter<MineCollectionAd
     }
 
     /**
-     * type and id both carry the media type (1 video, 2 audio); keshijiemianid is the lesson id and
-     * kechengids the class id.
+     * type and mediaType both carry the media type (1 video, 2 audio); keshijiemianid is the lesson id
+     * and kechengids the class id.
      */
     public interface TiaoZhuanClick {
-        void tiaozhuanclick(int type, String imagetype, int id, String keshijiemianid, String kechengids, String titletitle, String contenttiontion);
+        void tiaozhuanclick(int type, String coverImg, int mediaType, String keshijiemianid, String kechengids, String title, String description);
     }
 }

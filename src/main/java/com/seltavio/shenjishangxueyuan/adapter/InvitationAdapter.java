@@ -32,8 +32,7 @@ public class InvitationAdapter extends RecyclerView.Adapter<InvitationAdapter.Vi
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_invitation, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -57,8 +56,8 @@ public class InvitationAdapter extends RecyclerView.Adapter<InvitationAdapter.Vi
         public ViewHolder(View view) {
             super(view);
             this.view = view;
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
-            tv_rigister = (TextView) view.findViewById(R.id.tv_rigister);
+            tv_title = view.findViewById(R.id.tv_title);
+            tv_rigister = view.findViewById(R.id.tv_rigister);
         }
     }
 }

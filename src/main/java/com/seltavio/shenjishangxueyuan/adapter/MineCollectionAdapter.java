@@ -86,10 +86,10 @@ public class MineCollectionAdapter extends RecyclerView.Adapter<MineCollectionAd
 
         public ViewHolder(View view) {
             super(view);
-            image_tupian = (ImageView) view.findViewById(R.id.image_tupian);
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
-            tv_content = (TextView) view.findViewById(R.id.tv_content);
-            tv_delete = (TextView) view.findViewById(R.id.tv_delete);
+            image_tupian = view.findViewById(R.id.image_tupian);
+            tv_title = view.findViewById(R.id.tv_title);
+            tv_content = view.findViewById(R.id.tv_content);
+            tv_delete = view.findViewById(R.id.tv_delete);
         }
     }
 
@@ -101,10 +101,10 @@ public class MineCollectionAdapter extends RecyclerView.Adapter<MineCollectionAd
     }
 
     /**
-     * type and id both carry the media type (1 video, 2 audio); keshijiemianid is the lesson id and
-     * kechengids the class id.
+     * type and mediaType both carry the media type (1 video, 2 audio); keshijiemianid is the lesson id
+     * and kechengids the class id.
      */
     public interface TiaoZhuanClick {
-        void tiaozhuanclick(int type, String imagetype, int id, String keshijiemianid, String kechengids, String titletitle, String contenttiontion);
+        void tiaozhuanclick(int type, String coverImg, int mediaType, String keshijiemianid, String kechengids, String title, String description);
     }
 }

@@ -343,13 +343,14 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                         System.out.println(response + "        用户等级信息的网络请求");
                         // The reply's parsed error code is compared; only code 0 reaches Gson. A
                         // reply with any other code is ignored.
-                        if (Utils.replyCode(response) == 10004) {
+                        int code = Utils.replyCode(response);
+                        if (code == 10004) {
                             showLoginFailureDialog();
-                        } else if (Utils.replyCode(response) == 10003) {
+                        } else if (code == 10003) {
                             showNormalToast("登录超时");
-                        } else if (Utils.replyCode(response) == 10002) {
+                        } else if (code == 10002) {
                             showNormalToast("无效的参数");
-                        } else if (Utils.replyCode(response) == 0) {
+                        } else if (code == 0) {
                             Gson gson = new Gson();
                             yongHuDengJiEntity = gson.fromJson(response, YongHuDengJiEntity.class);
                             // Each text is set only when the field is non-null, so the popup keeps
@@ -424,9 +425,10 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                         // Same code order as the level request: 10004, then 10003, then 10002,
                         // then 0. Timeout and bad-parameter replies show a centred custom
                         // toast instead of showNormalToast.
-                        if (Utils.replyCode(response) == 10004) {
+                        int code = Utils.replyCode(response);
+                        if (code == 10004) {
                             showLoginFailureDialog();
-                        } else if (Utils.replyCode(response) == 10003) {
+                        } else if (code == 10003) {
                             Toast toast = new Toast(BannerKeChengZhuYeActivity.this);
                             View toastview = LayoutInflater.from(BannerKeChengZhuYeActivity.this).inflate(R.layout.toast_custom, null);
                             TextView title = toastview.findViewById(R.id.tv_title);
@@ -435,7 +437,7 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                             toast.setView(toastview);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (Utils.replyCode(response) == 10002) {
+                        } else if (code == 10002) {
                             Toast toast = new Toast(BannerKeChengZhuYeActivity.this);
                             View toastview = LayoutInflater.from(BannerKeChengZhuYeActivity.this).inflate(R.layout.toast_custom, null);
                             TextView title = toastview.findViewById(R.id.tv_title);
@@ -444,7 +446,7 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                             toast.setView(toastview);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (Utils.replyCode(response) == 0) {
+                        } else if (code == 0) {
                             Gson gson = new Gson();
                             // The entity is assigned before the outline request starts, because
                             // that request reads its id and canlearn.
@@ -585,9 +587,10 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int i) {
                         System.out.println(response + "        加入课架的网络请求");
-                        if (Utils.replyCode(response) == 10004) {
+                        int code = Utils.replyCode(response);
+                        if (code == 10004) {
                             showLoginFailureDialog();
-                        } else if (Utils.replyCode(response) == 10003) {
+                        } else if (code == 10003) {
                             Toast toast = new Toast(BannerKeChengZhuYeActivity.this);
                             View toastview = LayoutInflater.from(BannerKeChengZhuYeActivity.this).inflate(R.layout.toast_custom, null);
                             TextView title = toastview.findViewById(R.id.tv_title);
@@ -596,7 +599,7 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                             toast.setView(toastview);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (Utils.replyCode(response) == 10002) {
+                        } else if (code == 10002) {
                             Toast toast = new Toast(BannerKeChengZhuYeActivity.this);
                             View toastview = LayoutInflater.from(BannerKeChengZhuYeActivity.this).inflate(R.layout.toast_custom, null);
                             TextView title = toastview.findViewById(R.id.tv_title);
@@ -605,7 +608,7 @@ public class BannerKeChengZhuYeActivity extends BaseActivity {
                             toast.setView(toastview);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (Utils.replyCode(response) == 0) {
+                        } else if (code == 0) {
                             Gson gson = new Gson();
                             JiaRuKeJiaEntity jiaRuKeJiaEntity = gson.fromJson(response, JiaRuKeJiaEntity.class);
                             Toast toast = new Toast(BannerKeChengZhuYeActivity.this);

@@ -389,9 +389,10 @@ public class KeChengZhuYeActivity extends BaseActivity {
                 // same, so whichever arrives first reveals the page.
                 hideSkeleton();
                 System.out.println(responses + "        用户等级信息的网络请求");
-                if (Utils.replyCode(responses) == 10004) {
+                int code = Utils.replyCode(responses);
+                if (code == 10004) {
                     showLoginFailureDialog();
-                } else if (Utils.replyCode(responses) == 10003) {
+                } else if (code == 10003) {
                     Toast toast = new Toast(KeChengZhuYeActivity.this);
                     View view = LayoutInflater.from(KeChengZhuYeActivity.this).inflate(R.layout.toast_custom, null);
                     TextView tv_title = view.findViewById(R.id.tv_title);
@@ -399,7 +400,7 @@ public class KeChengZhuYeActivity extends BaseActivity {
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
-                } else if (Utils.replyCode(responses) == 10002) {
+                } else if (code == 10002) {
                     Toast toast = new Toast(KeChengZhuYeActivity.this);
                     View view = LayoutInflater.from(KeChengZhuYeActivity.this).inflate(R.layout.toast_custom, null);
                     TextView tv_title = view.findViewById(R.id.tv_title);
@@ -407,7 +408,7 @@ public class KeChengZhuYeActivity extends BaseActivity {
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
-                } else if (Utils.replyCode(responses) == 0) {
+                } else if (code == 0) {
                     Gson gson = new Gson();
                     yongHuDengJiEntity = gson.fromJson(responses, YongHuDengJiEntity.class);
                     if (yongHuDengJiEntity.getData().getLevel_name() != null) {
@@ -477,9 +478,10 @@ public class KeChengZhuYeActivity extends BaseActivity {
             public void onResponse(String responses, int id) {
                 hideSkeleton();
                 System.out.println(responses + "          课程详情的网络请求");
-                if (Utils.replyCode(responses) == 10004) {
+                int code = Utils.replyCode(responses);
+                if (code == 10004) {
                     showLoginFailureDialog();
-                } else if (Utils.replyCode(responses) == 10003) {
+                } else if (code == 10003) {
                     Toast toast = new Toast(KeChengZhuYeActivity.this);
                     View view = LayoutInflater.from(KeChengZhuYeActivity.this).inflate(R.layout.toast_custom, null);
                     TextView tv_title = view.findViewById(R.id.tv_title);
@@ -487,7 +489,7 @@ public class KeChengZhuYeActivity extends BaseActivity {
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
-                } else if (Utils.replyCode(responses) == 10002) {
+                } else if (code == 10002) {
                     Toast toast = new Toast(KeChengZhuYeActivity.this);
                     View view = LayoutInflater.from(KeChengZhuYeActivity.this).inflate(R.layout.toast_custom, null);
                     TextView tv_title = view.findViewById(R.id.tv_title);
@@ -495,7 +497,7 @@ public class KeChengZhuYeActivity extends BaseActivity {
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
-                } else if (Utils.replyCode(responses) == 0) {
+                } else if (code == 0) {
                     Gson gson = new Gson();
                     keChengXiangQingEntity = gson.fromJson(responses, KeChengXiangQingEntity.class);
                     // The outline request is chained here, not started in onCreate, because its
@@ -665,9 +667,10 @@ public class KeChengZhuYeActivity extends BaseActivity {
             @Override
             public void onResponse(String responses, int id) {
                 System.out.println(responses + "        加入课架的网络请求");
-                if (Utils.replyCode(responses) == 10004) {
+                int code = Utils.replyCode(responses);
+                if (code == 10004) {
                     showLoginFailureDialog();
-                } else if (Utils.replyCode(responses) == 10003) {
+                } else if (code == 10003) {
                     Toast toast = new Toast(KeChengZhuYeActivity.this);
                     View view = LayoutInflater.from(KeChengZhuYeActivity.this).inflate(R.layout.toast_custom, null);
                     TextView tv_title = view.findViewById(R.id.tv_title);
@@ -675,7 +678,7 @@ public class KeChengZhuYeActivity extends BaseActivity {
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
-                } else if (Utils.replyCode(responses) == 10002) {
+                } else if (code == 10002) {
                     Toast toast = new Toast(KeChengZhuYeActivity.this);
                     View view = LayoutInflater.from(KeChengZhuYeActivity.this).inflate(R.layout.toast_custom, null);
                     TextView tv_title = view.findViewById(R.id.tv_title);
@@ -683,7 +686,7 @@ public class KeChengZhuYeActivity extends BaseActivity {
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
-                } else if (Utils.replyCode(responses) == 0) {
+                } else if (code == 0) {
                     JiaRuKeJiaEntity jiaRuKeJiaEntity = new Gson().fromJson(responses, JiaRuKeJiaEntity.class);
                     Toast toast = new Toast(KeChengZhuYeActivity.this);
                     View view = LayoutInflater.from(KeChengZhuYeActivity.this).inflate(R.layout.toast_custom, null);

@@ -147,9 +147,10 @@ public class KeJiaGengDuoKeChengActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, int i) {
-                if (Utils.replyCode(response) == 10004) {
+                int code = Utils.replyCode(response);
+                if (code == 10004) {
                     showLoginFailureDialog();
-                } else if (Utils.replyCode(response) == 0) {
+                } else if (code == 0) {
                     keChengXiangQingEntity = new Gson().fromJson(response, KeChengXiangQingEntity.class);
                     initKeChengDaGangHttp();
                 }

@@ -231,13 +231,14 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                         hideSkeleton();
                         // The reply's parsed error code is compared with each code; only 0 is
                         // parsed.
-                        if (Utils.replyCode(response) == 10004) {
+                        int code = Utils.replyCode(response);
+                        if (code == 10004) {
                             showLoginFailureDialog();
-                        } else if (Utils.replyCode(response) == 10003) {
+                        } else if (code == 10003) {
                             showNormalToast("登录超时");
-                        } else if (Utils.replyCode(response) == 10002) {
+                        } else if (code == 10002) {
                             showNormalToast("无效的参数");
-                        } else if (Utils.replyCode(response) == 0) {
+                        } else if (code == 0) {
                             Gson gson = new Gson();
                             zhuBianZhaiYaoEntity = gson.fromJson(response, ZhuBianZhaiYaoEntity.class);
                             if (zhuBianZhaiYaoEntity.getData().getClass_title() != null) {
@@ -429,7 +430,8 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void onResponse(String response, int id) {
                         System.out.println(response + "        点击收藏的网络请求");
-                        if (Utils.replyCode(response) == 10004) {
+                        int code = Utils.replyCode(response);
+                        if (code == 10004) {
                             // 获取自定义布局
                             Toast toast = new Toast(ZhuBianActivity.this);
                             View view = LayoutInflater.from(ZhuBianActivity.this).inflate(R.layout.toast_custom, null);
@@ -446,7 +448,7 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                             // After 10004 the stored token is cleared once the toast is shown.
                             Constants.clearToken(ZhuBianActivity.this);
 
-                        } else if (Utils.replyCode(response) == 10003) {
+                        } else if (code == 10003) {
                             Toast toast = new Toast(ZhuBianActivity.this);
                             View view = LayoutInflater.from(ZhuBianActivity.this).inflate(R.layout.toast_custom, null);
                             TextView textView = view.findViewById(R.id.tv_title);
@@ -454,7 +456,7 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                             toast.setView(view);
                             toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL, 0, 0);
                             toast.show();
-                        } else if (Utils.replyCode(response) == 10002) {
+                        } else if (code == 10002) {
                             Toast toast = new Toast(ZhuBianActivity.this);
                             View view = LayoutInflater.from(ZhuBianActivity.this).inflate(R.layout.toast_custom, null);
                             TextView textView = view.findViewById(R.id.tv_title);
@@ -462,7 +464,7 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                             toast.setView(view);
                             toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL, 0, 0);
                             toast.show();
-                        } else if (Utils.replyCode(response) == 0) {
+                        } else if (code == 0) {
                             Gson gson = new Gson();
                             QuXiaoShouCangEntity shouCangEntity = gson.fromJson(response, QuXiaoShouCangEntity.class);
 
@@ -511,7 +513,8 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (Utils.replyCode(s) == 10004) {
+                        int code = Utils.replyCode(s);
+                        if (code == 10004) {
                             // 获取自定义布局
                             Toast toast = new Toast(ZhuBianActivity.this);
                             View view = LayoutInflater.from(ZhuBianActivity.this).inflate(R.layout.toast_custom, null);
@@ -527,7 +530,7 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                             toast.show();
                             Constants.clearToken(ZhuBianActivity.this);
 
-                        } else if (Utils.replyCode(s) == 10003) {
+                        } else if (code == 10003) {
                             Toast toast = new Toast(ZhuBianActivity.this);
                             View view = LayoutInflater.from(ZhuBianActivity.this).inflate(R.layout.toast_custom, null);
                             TextView textView = view.findViewById(R.id.tv_title);
@@ -535,7 +538,7 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                             toast.setView(view);
                             toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL, 0, 0);
                             toast.show();
-                        } else if (Utils.replyCode(s) == 10002) {
+                        } else if (code == 10002) {
                             Toast toast = new Toast(ZhuBianActivity.this);
                             View view = LayoutInflater.from(ZhuBianActivity.this).inflate(R.layout.toast_custom, null);
                             TextView textView = view.findViewById(R.id.tv_title);
@@ -543,7 +546,7 @@ public class ZhuBianActivity extends BaseActivity implements View.OnClickListene
                             toast.setView(view);
                             toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL, 0, 0);
                             toast.show();
-                        } else if (Utils.replyCode(s) == 0) {
+                        } else if (code == 0) {
                             Gson gson = new Gson();
                             QuXiaoShouCangEntity shouCangEntity = gson.fromJson(s, QuXiaoShouCangEntity.class);
                             imageShoucang.setImageResource(R.mipmap.icon_shoucang_false);

@@ -173,16 +173,17 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
                     }
                 }
                 // The reply's parsed error code is compared with each code in turn.
-                if (Utils.replyCode(s) == 10004) {
+                int code = Utils.replyCode(s);
+                if (code == 10004) {
                     stopZhukeSkeleton();
                     ((BaseActivity) getActivity()).showLoginFailureDialog();
-                } else if (Utils.replyCode(s) == 10003) {
+                } else if (code == 10003) {
                     stopZhukeSkeleton();
                     showNormalToast("登录超时");
-                } else if (Utils.replyCode(s) == 10002) {
+                } else if (code == 10002) {
                     stopZhukeSkeleton();
                     showNormalToast("无效的参数");
-                } else if (Utils.replyCode(s) == 0) {
+                } else if (code == 0) {
                     // Only a body whose error code is 0 is parsed as success.
                     Gson gson = new Gson();
                     shouYeZhuKeEntity = gson.fromJson(s, ShouYeZhuKeEntity.class);
@@ -475,14 +476,15 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
                         srlRefresh.finishRefresh();
                     }
                 }
-                if (Utils.replyCode(s) == 10004) {
+                int code = Utils.replyCode(s);
+                if (code == 10004) {
                     //退出登录
                     ((BaseActivity) getActivity()).showLoginFailureDialog();
-                } else if (Utils.replyCode(s) == 10003) {
+                } else if (code == 10003) {
                     showNormalToast("登录超时");
-                } else if (Utils.replyCode(s) == 10002) {
+                } else if (code == 10002) {
                     showNormalToast("无效的参数");
-                } else if (Utils.replyCode(s) == 0) {
+                } else if (code == 0) {
 
                     Gson gson = new Gson();
                     keChengFenLeiEntity = gson.fromJson(s, KeChengLieBiaoEntity.class);
@@ -543,14 +545,15 @@ public class FindFragment extends BaseFragment implements OnRefreshListener {
                     return;
                 }
                 System.out.println(s + "           是否加入课程架的网络请求");
-                if (Utils.replyCode(s) == 10004) {
+                int code = Utils.replyCode(s);
+                if (code == 10004) {
                     //退出登录
                     ((BaseActivity) getActivity()).showLoginFailureDialog();
-                } else if (Utils.replyCode(s) == 10003) {
+                } else if (code == 10003) {
                     showNormalToast("登录超时");
-                } else if (Utils.replyCode(s) == 10002) {
+                } else if (code == 10002) {
                     showNormalToast("无效的参数");
-                } else if (Utils.replyCode(s) == 0) {
+                } else if (code == 0) {
                     Gson gson = new Gson();
                     ShiFouJiaRuKeChengJiaEntity shiFouJiaRuKeChengJiaEntity = gson.fromJson(s, ShiFouJiaRuKeChengJiaEntity.class);
                     // 0 opens the class home page. 1 opens the shelf detail page with type. Any

@@ -287,7 +287,8 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
                         }
                         // The reply's parsed error code picks the branch. 10004 means the token
                         // is no longer valid.
-                        if (Utils.replyCode(response) == 10004) {
+                        int code = Utils.replyCode(response);
+                        if (code == 10004) {
                             final AlertDialog alertDialog = new AlertDialog.Builder(getContext()).create();
                             // Shown before setContentView because AlertDialog installs its own
                             // content when shown; setting the window's content afterwards replaces
@@ -328,11 +329,11 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
 
                                 }
                             });
-                        } else if (Utils.replyCode(response) == 10003) {
+                        } else if (code == 10003) {
                             showNormalToast("登录超时");
-                        } else if (Utils.replyCode(response) == 10002) {
+                        } else if (code == 10002) {
                             showNormalToast("无效的参数");
-                        } else if (Utils.replyCode(response) == 0) {
+                        } else if (code == 0) {
                             Gson gson = new Gson();
                             keChengJiaLieBiaoEntity = gson.fromJson(response, KeChengJiaLieBiaoEntity.class);
                             lastPage = keChengJiaLieBiaoEntity.getData().getLast_page();
@@ -477,7 +478,8 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
                                 smartRefreshLayout.setLoadmoreFinished(true);
                             }
                         }
-                        if (Utils.replyCode(response) == 10004) {
+                        int code = Utils.replyCode(response);
+                        if (code == 10004) {
                             final AlertDialog alertDialog = new AlertDialog.Builder(getContext()).create();
                             alertDialog.show();
                             alertDialog.getWindow().setContentView(R.layout.token_shixiao_alertdialog);
@@ -510,11 +512,11 @@ public class KeChengJiaFragment extends BaseFragment implements View.OnClickList
 
                                 }
                             });
-                        } else if (Utils.replyCode(response) == 10003) {
+                        } else if (code == 10003) {
                             showNormalToast("登录超时");
-                        } else if (Utils.replyCode(response) == 10002) {
+                        } else if (code == 10002) {
                             showNormalToast("无效的参数");
-                        } else if (Utils.replyCode(response) == 0) {
+                        } else if (code == 0) {
                             Gson gson = new Gson();
                             keChengJiaLieBiaoEntity = gson.fromJson(response, KeChengJiaLieBiaoEntity.class);
                             // An empty further page (the shelf shrank meanwhile) leaves the rows

@@ -111,9 +111,10 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
                             srlRefresh.finishRefresh();
                         }
                         // The reply's parsed error code picks the branch.
-                        if (Utils.replyCode(response) == 10004) {
+                        int code = Utils.replyCode(response);
+                        if (code == 10004) {
                             ((BaseActivity) getActivity()).showLoginFailureDialog();
-                        } else if (Utils.replyCode(response) == 10003) {
+                        } else if (code == 10003) {
                             Toast toast = new Toast(getContext());
                             View view = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
                             TextView tv_title = view.findViewById(R.id.tv_title);
@@ -121,7 +122,7 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
                             toast.setView(view);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (Utils.replyCode(response) == 10002) {
+                        } else if (code == 10002) {
                             Toast toast = new Toast(getContext());
                             View view = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
                             TextView tv_title = view.findViewById(R.id.tv_title);
@@ -129,7 +130,7 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
                             toast.setView(view);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (Utils.replyCode(response) == 0) {
+                        } else if (code == 0) {
                             Gson gson = new Gson();
                             LiShiEntity liShiEntity = gson.fromJson(response, LiShiEntity.class);
                             // curPage is overwritten with the page the server reports. Later
@@ -221,7 +222,8 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
                                 srlRefresh.setLoadmoreFinished(true);
                             }
                         }
-                        if (Utils.replyCode(response) == 10004) {
+                        int code = Utils.replyCode(response);
+                        if (code == 10004) {
                             final AlertDialog alertDialog = new AlertDialog.Builder(getContext()).create();
                             // The custom layout and width are applied after show(), once the
                             // dialog window exists. setCancelable(false) leaves the buttons as the
@@ -263,7 +265,7 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
                                     getActivity().finish();
                                 }
                             });
-                        } else if (Utils.replyCode(response) == 10003) {
+                        } else if (code == 10003) {
                             Toast toast = new Toast(getContext());
                             View view = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
                             TextView tv_title = view.findViewById(R.id.tv_title);
@@ -271,7 +273,7 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
                             toast.setView(view);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (Utils.replyCode(response) == 10002) {
+                        } else if (code == 10002) {
                             Toast toast = new Toast(getContext());
                             View view = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
                             TextView tv_title = view.findViewById(R.id.tv_title);
@@ -279,7 +281,7 @@ public class LiShiFragment extends BaseFragment implements OnRefreshListener, On
                             toast.setView(view);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (Utils.replyCode(response) == 0) {
+                        } else if (code == 0) {
                             Gson gson = new Gson();
                             LiShiEntity liShiEntity = gson.fromJson(response, LiShiEntity.class);
                             curPage=liShiEntity.getData().getCurrent_page();

@@ -134,15 +134,16 @@ public class MineFragment extends BaseFragment {
                             return;
                         }
                         // The reply's parsed error code picks the branch.
-                        if (Utils.replyCode(response) == 10004) {
+                        int code = Utils.replyCode(response);
+                        if (code == 10004) {
                             ((BaseActivity) getActivity()).showLoginFailureDialog();
-                        } else if (Utils.replyCode(response) == 10003) {
+                        } else if (code == 10003) {
 
                             showNormalToast("登录超时");
-                        } else if (Utils.replyCode(response) == 10002) {
+                        } else if (code == 10002) {
                             ((BaseActivity) getActivity()).showLoginFailureDialog();
                         } else {
-                            if (Utils.replyCode(response) == 0) {
+                            if (code == 0) {
                                 Gson gson = new Gson();
                                 UserEntity userEntity = gson.fromJson(response, UserEntity.class);
 

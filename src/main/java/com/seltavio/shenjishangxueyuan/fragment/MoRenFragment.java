@@ -109,14 +109,15 @@ public class MoRenFragment extends BaseFragment {
      * success body.
      */
     private boolean handleCode(String response) {
-        if (Utils.replyCode(response) == 10004) {
+        int code = Utils.replyCode(response);
+        if (code == 10004) {
             ((BaseActivity) getActivity()).showLoginFailureDialog();
-        } else if (Utils.replyCode(response) == 10003) {
+        } else if (code == 10003) {
             showNormalToast("登录超时");
-        } else if (Utils.replyCode(response) == 10002) {
+        } else if (code == 10002) {
             showNormalToast("无效的参数");
         } else {
-            return Utils.replyCode(response) == 0;
+            return code == 0;
         }
         return false;
     }

@@ -76,7 +76,8 @@ public class MoRenStudyFragment extends BaseFragment {
                 }
                 System.out.println(response+"        最多学习课程列表的网络请求");
                 // The reply's parsed error code is compared with each code in turn.
-                if (Utils.replyCode(response) == 10004) {
+                int code = Utils.replyCode(response);
+                if (code == 10004) {
                     final android.support.v7.app.AlertDialog alertDialog = new android.support.v7.app.AlertDialog.Builder(getContext()).create();
                     // The content view is set after show(), because show() builds the dialog's
                     // default content and would replace a layout set earlier.
@@ -119,7 +120,7 @@ public class MoRenStudyFragment extends BaseFragment {
                         }
                     });
 
-                } else if (Utils.replyCode(response) == 10003) {
+                } else if (code == 10003) {
                     Toast toast = new Toast(getContext());    //创建Toast对象
                     View view = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
                     TextView tvTitle = view.findViewById(R.id.tv_title);
@@ -127,7 +128,7 @@ public class MoRenStudyFragment extends BaseFragment {
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();//显示Toast
-                } else if (Utils.replyCode(response) == 10002) {
+                } else if (code == 10002) {
                     Toast toast = new Toast(getContext());    //创建Toast对象
                     View view = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
                     TextView tvTitle = view.findViewById(R.id.tv_title);
@@ -135,7 +136,7 @@ public class MoRenStudyFragment extends BaseFragment {
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();//显示Toast
-                } else if (Utils.replyCode(response) == 0) {
+                } else if (code == 0) {
                     Gson gson = new Gson();
                     KeChengLieBiaoEntity keChengLieBiaoEntity = gson.fromJson(response, KeChengLieBiaoEntity.class);
                     // getData() is read at two levels with no null check, so a body without those
@@ -180,7 +181,8 @@ public class MoRenStudyFragment extends BaseFragment {
                 }
                 System.out.println(response+"           是否加入课程架的网络请求");
                 // Same code checks, in the same order, as the list response.
-                if (Utils.replyCode(response) == 10004) {
+                int code = Utils.replyCode(response);
+                if (code == 10004) {
                     final android.support.v7.app.AlertDialog alertDialog = new android.support.v7.app.AlertDialog.Builder(getContext()).create();
                     alertDialog.show();
                     alertDialog.getWindow().setContentView(R.layout.token_shixiao_alertdialog);
@@ -214,7 +216,7 @@ public class MoRenStudyFragment extends BaseFragment {
                         }
                     });
 
-                } else if (Utils.replyCode(response) == 10003) {
+                } else if (code == 10003) {
                     Toast toast = new Toast(getContext());    //创建Toast对象
                     View view = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
                     TextView tvTitle = view.findViewById(R.id.tv_title);
@@ -222,7 +224,7 @@ public class MoRenStudyFragment extends BaseFragment {
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();//显示Toast
-                } else if (Utils.replyCode(response) == 10002) {
+                } else if (code == 10002) {
                     Toast toast = new Toast(getContext());    //创建Toast对象
                     View view = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
                     TextView tvTitle = view.findViewById(R.id.tv_title);
@@ -230,7 +232,7 @@ public class MoRenStudyFragment extends BaseFragment {
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();//显示Toast
-                } else if (Utils.replyCode(response) == 0) {
+                } else if (code == 0) {
                     Gson gson = new Gson();
                     ShiFouJiaRuKeChengJiaEntity shiFouJiaRuKeChengJiaEntity = gson.fromJson(response, ShiFouJiaRuKeChengJiaEntity.class);
                     // 0 opens the course home page with the id. 1 opens the shelf detail page with

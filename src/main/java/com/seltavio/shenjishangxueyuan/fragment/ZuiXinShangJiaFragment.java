@@ -91,17 +91,18 @@ public class ZuiXinShangJiaFragment extends BaseFragment {
                         System.out.println(s+"        最新上架课程列表的网络请求");
                         // Compares the reply's parsed error code; only code 0 is parsed as a
                         // course list.
-                        if (Utils.replyCode(s) == 10004) {//token失效
+                        int code = Utils.replyCode(s);
+                        if (code == 10004) {//token失效
                             ((BaseActivity) ZuiXinShangJiaFragment.this.getActivity()).showLoginFailureDialog();
                         }
-                        else if (Utils.replyCode(s) == 10003) {//登录超时
+                        else if (code == 10003) {//登录超时
                             Toast toast = new Toast(getContext());
                             View toastRoot = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
                             ((TextView) toastRoot.findViewById(R.id.tv_title)).setText("登录超时");
                             toast.setView(toastRoot);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (Utils.replyCode(s) == 10002) {//参数无效
+                        } else if (code == 10002) {//参数无效
                             Toast toast = new Toast(getContext());
                             View toastRoot = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
                             ((TextView) toastRoot.findViewById(R.id.tv_title)).setText("无效的参数");
@@ -109,7 +110,7 @@ public class ZuiXinShangJiaFragment extends BaseFragment {
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         }
-                        else if (Utils.replyCode(s) == 0) {//code有效
+                        else if (code == 0) {//code有效
 
                             Gson gson = new Gson();
                             KeChengLieBiaoEntity keChengLieBiaoEntity = gson.fromJson(s,KeChengLieBiaoEntity.class);
@@ -158,7 +159,8 @@ public class ZuiXinShangJiaFragment extends BaseFragment {
                         }
                         System.out.println(s+"           是否加入课程架的网络请求");
                         // Same code order as in the list request: the specific codes before 0.
-                        if (Utils.replyCode(s) == 10004) {//token失效
+                        int code = Utils.replyCode(s);
+                        if (code == 10004) {//token失效
                             AlertDialog customDialog = new AlertDialog.Builder(getContext()).create();
                             // show() comes before setContentView because AlertDialog installs its
                             // own content when shown, which would replace this layout.
@@ -199,14 +201,14 @@ public class ZuiXinShangJiaFragment extends BaseFragment {
                                     getActivity().finish();
                                 }
                             });
-                        }else if (Utils.replyCode(s) == 10003) {//登录超时
+                        }else if (code == 10003) {//登录超时
                             Toast toast = new Toast(getContext());
                             View toastRoot = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
                             ((TextView) toastRoot.findViewById(R.id.tv_title)).setText("登录超时");
                             toast.setView(toastRoot);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (Utils.replyCode(s) == 10002) {//参数无效
+                        } else if (code == 10002) {//参数无效
                             Toast toast = new Toast(getContext());
                             View toastRoot = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom, null);
                             ((TextView) toastRoot.findViewById(R.id.tv_title)).setText("无效的参数");
@@ -214,7 +216,7 @@ public class ZuiXinShangJiaFragment extends BaseFragment {
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         }
-                        else if (Utils.replyCode(s) == 0) {//code有效
+                        else if (code == 0) {//code有效
 
                             Gson gson = new Gson();
                             ShiFouJiaRuKeChengJiaEntity shiFouJiaRuKeChengJiaEntity = gson.fromJson(s,ShiFouJiaRuKeChengJiaEntity.class);

@@ -273,16 +273,17 @@ public class KeChengJiaXiangQingActivity extends BaseActivity implements View.On
                 System.out.println(response + "           倒序课程小结分页网络请求 ");
 
                 // The reply's parsed error code picks the branch.
-                if (Utils.replyCode(response) == 10004) {
+                int code = Utils.replyCode(response);
+                if (code == 10004) {
                     showLoginFailureDialog();
-                } else if (Utils.replyCode(response) == 10003) {
+                } else if (code == 10003) {
                     showNormalToast("登录超时");
-                } else if (Utils.replyCode(response) == 10002) {
+                } else if (code == 10002) {
                     showNormalToast("无效的参数");
                     // An invalid-parameter reply clears the list instead of leaving the previous
                     // one on screen.
                     initEmptyAdapter();
-                } else if (Utils.replyCode(response) == 0) {
+                } else if (code == 0) {
                     Gson gson = new Gson();
                     keChengXIaoJieEntity = gson.fromJson(response, KeChengXIaoJieEntity.class);
 
@@ -360,13 +361,14 @@ public class KeChengJiaXiangQingActivity extends BaseActivity implements View.On
                 // reveals the real layout.
                 hideSkeleton();
 
-                if (Utils.replyCode(response) == 10004) {
+                int code = Utils.replyCode(response);
+                if (code == 10004) {
                     showLoginFailureDialog();
-                } else if (Utils.replyCode(response) == 10003) {
+                } else if (code == 10003) {
                     showNormalToast("登录超时");
-                } else if (Utils.replyCode(response) == 10002) {
+                } else if (code == 10002) {
                     showNormalToast("无效的参数");
-                } else if (Utils.replyCode(response) == 0) {
+                } else if (code == 0) {
                     Gson gson = new Gson();
                     keJiaKeChengXiangQingEntity = gson.fromJson(response, KeJiaKeChengXiangQingEntity.class);
                     // The cover is loaded only when the reply has one; otherwise the view keeps
@@ -556,14 +558,15 @@ public class KeChengJiaXiangQingActivity extends BaseActivity implements View.On
                     public void onResponse(String response, int id) {
                         System.out.println(response + "           学习小结分页网络请求 ");
 
-                        if (Utils.replyCode(response) == 10004) {
+                        int code = Utils.replyCode(response);
+                        if (code == 10004) {
                             showLoginFailureDialog();
-                        } else if (Utils.replyCode(response) == 10003) {
+                        } else if (code == 10003) {
                             showNormalToast("登录超时");
-                        } else if (Utils.replyCode(response) == 10002) {
+                        } else if (code == 10002) {
                             showNormalToast("无效的参数");
                             initEmptyAdapter();
-                        } else if (Utils.replyCode(response) == 0) {
+                        } else if (code == 0) {
                             Gson gson = new Gson();
                             CourseXiaoJieEntity courseXiaoJieEntity = gson.fromJson(response, CourseXiaoJieEntity.class);
 
@@ -630,13 +633,14 @@ public class KeChengJiaXiangQingActivity extends BaseActivity implements View.On
                 @Override
                 public void onResponse(String response, int id) {
                     System.out.println("最后一次记录网络请求2=====  " + response);
-                    if (Utils.replyCode(response) == 10004) {
+                    int code = Utils.replyCode(response);
+                    if (code == 10004) {
                         showLoginFailureDialog();
-                    } else if (Utils.replyCode(response) == 10003) {
+                    } else if (code == 10003) {
                         showNormalToast("登录超时");
-                    } else if (Utils.replyCode(response) == 10002) {
+                    } else if (code == 10002) {
                         showNormalToast("无效的参数");
-                    } else if (Utils.replyCode(response) == 0) {
+                    } else if (code == 0) {
                         Gson gson = new Gson();
                         LastRecordEntity lastRecordEntity = gson.fromJson(response, LastRecordEntity.class);
                         // No listening history: the reply carries no data and nothing is resumed.
@@ -681,14 +685,15 @@ public class KeChengJiaXiangQingActivity extends BaseActivity implements View.On
             public void onResponse(String response, int id) {
                 System.out.println(response + "           正序正序正序课程小结分页网络请求 ");
 
-                if (Utils.replyCode(response) == 10004) {
+                int code = Utils.replyCode(response);
+                if (code == 10004) {
                     showLoginFailureDialog();
-                } else if (Utils.replyCode(response) == 10003) {
+                } else if (code == 10003) {
                     showNormalToast("登录超时");
-                } else if (Utils.replyCode(response) == 10002) {
+                } else if (code == 10002) {
                     showNormalToast("无效的参数");
                     initEmptyAdapter();
-                } else if (Utils.replyCode(response) == 0) {
+                } else if (code == 0) {
                     Gson gson = new Gson();
                     keChengXIaoJieEntity = gson.fromJson(response, KeChengXIaoJieEntity.class);
                     keJiaXiangQingAdapter = new KeJiaXiangQingAdapter(KeChengJiaXiangQingActivity.this, keChengXIaoJieEntity.getData().getData());

@@ -197,17 +197,18 @@ public class ShiPinWenGaoActivity extends BaseActivity implements SuperPlayerVie
                     public void onResponse(String response, int id) {
                         System.out.println(response+"         课时详情界面的网络请求 ");
                         // The reply's parsed error code is compared with each code in turn.
-                        if (Utils.replyCode(response) == 10004) {
+                        int code = Utils.replyCode(response);
+                        if (code == 10004) {
                             showLoginFailureDialog();
                         }else {
-                            if (Utils.replyCode(response) == 10003) {
+                            if (code == 10003) {
                                 showNormalToast("登录超时");
                             }else {
-                                if (Utils.replyCode(response) == 10002) {
+                                if (code == 10002) {
                                     showNormalToast("无效的参数");
                                 }
                                 else {
-                                    if (Utils.replyCode(response) == 0) {
+                                    if (code == 0) {
 
                                         Gson gson = new Gson();
                                         shiPinXQEntity = gson.fromJson(response, ShiPinKeXhengXiangQingEntity.class);
@@ -739,17 +740,18 @@ public class ShiPinWenGaoActivity extends BaseActivity implements SuperPlayerVie
                     @Override
                     public void onResponse(String response, int id) {
                         System.out.println(response+"        用户等级信息的网络请求");
-                        if (Utils.replyCode(response) == 10004) {
+                        int code = Utils.replyCode(response);
+                        if (code == 10004) {
                             showLoginFailureDialog();
                         }else {
-                            if (Utils.replyCode(response) == 10003) {
+                            if (code == 10003) {
                                 showNormalToast("登录超时");
                             }else {
-                                if (Utils.replyCode(response) == 10002) {
+                                if (code == 10002) {
                                     showNormalToast("无效的参数");
                                 }
                                 else {
-                                    if (Utils.replyCode(response) == 0) {
+                                    if (code == 0) {
                                         Gson gson = new Gson();
                                         YongHuDengJiEntity yongHuDengJiEntity = gson.fromJson(response, YongHuDengJiEntity.class);
                                         //调用升级的弹窗
@@ -872,17 +874,18 @@ public class ShiPinWenGaoActivity extends BaseActivity implements SuperPlayerVie
                     public void onResponse(String response, int id) {
                         System.out.println(response+"      点击取消收藏的网络请求");
 
-                        if (Utils.replyCode(response) == 10004) {
+                        int code = Utils.replyCode(response);
+                        if (code == 10004) {
                             showLoginFailureDialog();
                         }else {
-                            if (Utils.replyCode(response) == 10003) {
+                            if (code == 10003) {
                                 showNormalToast("登录超时");
                             }else {
-                                if (Utils.replyCode(response) == 10002) {
+                                if (code == 10002) {
                                     showNormalToast("无效的参数");
                                 }
                                 else {
-                                    if (Utils.replyCode(response) == 0) {
+                                    if (code == 0) {
                                         Gson gson = new Gson();
                                         QuXiaoShouCangEntity quXiaoShouCangEntity = gson.fromJson(response, QuXiaoShouCangEntity.class);
 
@@ -919,17 +922,18 @@ public class ShiPinWenGaoActivity extends BaseActivity implements SuperPlayerVie
                     public void onResponse(String response, int id) {
                         System.out.println(response+"        点击收藏的网络请求");
 
-                            if (Utils.replyCode(response) == 10004) {
+                            int code = Utils.replyCode(response);
+                            if (code == 10004) {
                                 showLoginFailureDialog();
                             }else {
-                                if (Utils.replyCode(response) == 10003) {
+                                if (code == 10003) {
                                     showNormalToast("登录超时");
                                 }else {
-                                    if (Utils.replyCode(response) == 10002) {
+                                    if (code == 10002) {
                                         showNormalToast("无效的参数");
                                     }
                                     else {
-                                        if (Utils.replyCode(response) == 0) {
+                                        if (code == 0) {
                                             Gson gson = new Gson();
                                             QuXiaoShouCangEntity quXiaoShouCangEntity = gson.fromJson(response, QuXiaoShouCangEntity.class);
                                             imageShoucang.setImageResource(R.mipmap.icon_shoucang_true);

@@ -796,13 +796,14 @@ public class YinPinBoFangActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onResponse(String response, int id) {
                         System.out.println(response + "        点击收藏的网络请求");
-                        if (Utils.replyCode(response) == 10004) {//token过期
+                        int code = Utils.replyCode(response);
+                        if (code == 10004) {//token过期
                             showLoginFailureDialog();
-                        } else if (Utils.replyCode(response) == 10003) {
+                        } else if (code == 10003) {
                             showNormalToast("登录超时");
-                        } else if (Utils.replyCode(response) == 10002) {
+                        } else if (code == 10002) {
                             showNormalToast("无效的参数");
-                        } else if (Utils.replyCode(response) == 0) {
+                        } else if (code == 0) {
                             Gson gson = new Gson();
                             QuXiaoShouCangEntity quXiaoShouCangEntity = gson.fromJson(response, QuXiaoShouCangEntity.class);
                             showNormalToast(quXiaoShouCangEntity.getMessage());
@@ -831,13 +832,14 @@ public class YinPinBoFangActivity extends BaseActivity implements View.OnClickLi
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (Utils.replyCode(response) == 10004) {//token过期
+                        int code = Utils.replyCode(response);
+                        if (code == 10004) {//token过期
                             showLoginFailureDialog();
-                        } else if (Utils.replyCode(response) == 10003) {
+                        } else if (code == 10003) {
                             showNormalToast("登录超时");
-                        } else if (Utils.replyCode(response) == 10002) {
+                        } else if (code == 10002) {
                             showNormalToast("无效的参数");
-                        } else if (Utils.replyCode(response) == 0) {
+                        } else if (code == 0) {
                             Gson gson = new Gson();
                             QuXiaoShouCangEntity quXiaoShouCangEntity = gson.fromJson(response, QuXiaoShouCangEntity.class);
                             showNormalToast(quXiaoShouCangEntity.getMessage());
@@ -1309,13 +1311,14 @@ public class YinPinBoFangActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onResponse(String response, int id) {
                         System.out.println(response + "        用户等级信息的网络请求");
-                        if (Utils.replyCode(response) == 10004) {//token过期
+                        int code = Utils.replyCode(response);
+                        if (code == 10004) {//token过期
                             showLoginFailureDialog();
-                        } else if (Utils.replyCode(response) == 10003) {
+                        } else if (code == 10003) {
                             showNormalToast("登录超时");
-                        } else if (Utils.replyCode(response) == 10002) {
+                        } else if (code == 10002) {
                             showNormalToast("无效的参数");
-                        }else if(Utils.replyCode(response) == 0){
+                        }else if(code == 0){
                             Gson gson = new Gson();
                             YongHuDengJiEntity yongHuDengJiEntity = gson.fromJson(response, YongHuDengJiEntity.class);
                             showUpgradeVipPw(v,yongHuDengJiEntity);

@@ -160,15 +160,16 @@ public class YinPinLieBiaoActivity extends BaseActivity {
             public void onResponse(String response, int id) {
                 System.out.println(response + "          课程详情的网络请求");
                 // Codes are compared with the reply's parsed error code.
-                if (Utils.replyCode(response) == 10004) {
+                int code = Utils.replyCode(response);
+                if (code == 10004) {
                     showLoginFailureDialog();
-                } else if (Utils.replyCode(response) == 10003) {
+                } else if (code == 10003) {
                     showNormalToast("登录超时");
 
-                } else if (Utils.replyCode(response) == 10002) {
+                } else if (code == 10002) {
                     showNormalToast("无效的参数");
 
-                } else if (Utils.replyCode(response) == 0) {
+                } else if (code == 0) {
                     Gson gson = new Gson();
                     keJiaKeChengXiangQingEntity = gson.fromJson(response, KeJiaKeChengXiangQingEntity.class);
                     initKeChengXiaoJieFenYeHttp();
@@ -201,15 +202,16 @@ public class YinPinLieBiaoActivity extends BaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 System.out.println(response + "       课程下所有小结的网络请求");
-                if (Utils.replyCode(response) == 10004) {
+                int code = Utils.replyCode(response);
+                if (code == 10004) {
                     showLoginFailureDialog();
-                } else if (Utils.replyCode(response) == 10003) {
+                } else if (code == 10003) {
                     showNormalToast("登录超时");
 
-                } else if (Utils.replyCode(response) == 10002) {
+                } else if (code == 10002) {
                     showNormalToast("无效的参数");
 
-                } else if (Utils.replyCode(response) == 0) {
+                } else if (code == 0) {
                     Gson gson = new Gson();
                     keChengXIaoJieEntity = gson.fromJson(response, KeChengXIaoJieEntity.class);
                     final List<AudioCourseEntity> lessons = keChengXIaoJieEntity.getData().getData();
@@ -374,15 +376,16 @@ public class YinPinLieBiaoActivity extends BaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 System.out.println(response + "           正序正序正序课程小结分页网络请求 ");
-                if (Utils.replyCode(response) == 10004) {
+                int code = Utils.replyCode(response);
+                if (code == 10004) {
                     showLoginFailureDialog();
-                } else if (Utils.replyCode(response) == 10003) {
+                } else if (code == 10003) {
                     showNormalToast("登录超时");
 
-                } else if (Utils.replyCode(response) == 10002) {
+                } else if (code == 10002) {
                     showNormalToast("无效的参数");
 
-                } else if (Utils.replyCode(response) == 0) {
+                } else if (code == 0) {
                     Gson gson = new Gson();
                     keChengXIaoJieEntity = gson.fromJson(response, KeChengXIaoJieEntity.class);
                     final List<AudioCourseEntity> lessons = keChengXIaoJieEntity.getData().getData();

@@ -205,7 +205,8 @@ public class YinPinWenGaoActivity extends BaseActivity {
 
                         // The reply's parsed error code picks the branch: the login dialog, a
                         // toast, or a parse of the body.
-                        if (Utils.replyCode(s) == 10004) {
+                        int code = Utils.replyCode(s);
+                        if (code == 10004) {
                             AlertDialog alertDialog = new AlertDialog.Builder(YinPinWenGaoActivity.this).create();
                             // show() must come before getWindow().setContentView(), because the
                             // dialog fills its window with its own layout when first shown, which
@@ -249,7 +250,7 @@ public class YinPinWenGaoActivity extends BaseActivity {
                                     finish();
                                 }
                             });
-                        } else if (Utils.replyCode(s) == 10003) {
+                        } else if (code == 10003) {
                             Toast toast = new Toast(YinPinWenGaoActivity.this);
                             View toastView = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
                             TextView tv_toast_title = toastView.findViewById(R.id.tv_title);
@@ -257,7 +258,7 @@ public class YinPinWenGaoActivity extends BaseActivity {
                             toast.setView(toastView);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (Utils.replyCode(s) == 10002) {
+                        } else if (code == 10002) {
                             Toast toast = new Toast(YinPinWenGaoActivity.this);
                             View toastView = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
                             TextView tv_toast_title = toastView.findViewById(R.id.tv_title);
@@ -265,7 +266,7 @@ public class YinPinWenGaoActivity extends BaseActivity {
                             toast.setView(toastView);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (Utils.replyCode(s) == 0) {
+                        } else if (code == 0) {
                             Gson gson = new Gson();
                             yinPinWenGaoEntity = gson.fromJson(s, YinPinWenGaoEntity.class);
                             // Without data nothing is shown, and yinPinWenGaoEntity stays set with
@@ -435,7 +436,8 @@ public class YinPinWenGaoActivity extends BaseActivity {
                     @Override
                     public void onResponse(String s, int i) {
                         System.out.println(s + "        点击收藏的网络请求");
-                        if (Utils.replyCode(s) == 10004) {
+                        int code = Utils.replyCode(s);
+                        if (code == 10004) {
                             AlertDialog alertDialog = new AlertDialog.Builder(YinPinWenGaoActivity.this).create();
                             alertDialog.show();
                             alertDialog.getWindow().setContentView(R.layout.token_shixiao_alertdialog);
@@ -473,7 +475,7 @@ public class YinPinWenGaoActivity extends BaseActivity {
                                     finish();
                                 }
                             });
-                        } else if (Utils.replyCode(s) == 10003) {
+                        } else if (code == 10003) {
                             Toast toast = new Toast(YinPinWenGaoActivity.this);
                             View toastView = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
                             TextView tv_toast_title = toastView.findViewById(R.id.tv_title);
@@ -481,7 +483,7 @@ public class YinPinWenGaoActivity extends BaseActivity {
                             toast.setView(toastView);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (Utils.replyCode(s) == 10002) {
+                        } else if (code == 10002) {
                             Toast toast = new Toast(YinPinWenGaoActivity.this);
                             View toastView = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
                             TextView tv_toast_title = toastView.findViewById(R.id.tv_title);
@@ -489,7 +491,7 @@ public class YinPinWenGaoActivity extends BaseActivity {
                             toast.setView(toastView);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (Utils.replyCode(s) == 0) {
+                        } else if (code == 0) {
                             Gson gson = new Gson();
                             QuXiaoShouCangEntity quXiaoShouCangEntity = gson.fromJson(s, QuXiaoShouCangEntity.class);
                             Toast toast = new Toast(YinPinWenGaoActivity.this);
@@ -535,7 +537,8 @@ public class YinPinWenGaoActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (Utils.replyCode(bodyData) == 10004) {
+                        int code = Utils.replyCode(bodyData);
+                        if (code == 10004) {
                             AlertDialog alertDialog = new AlertDialog.Builder(YinPinWenGaoActivity.this).create();
                             alertDialog.show();
                             alertDialog.getWindow().setContentView(R.layout.token_shixiao_alertdialog);
@@ -573,7 +576,7 @@ public class YinPinWenGaoActivity extends BaseActivity {
                                     finish();
                                 }
                             });
-                        } else if (Utils.replyCode(bodyData) == 10003) {
+                        } else if (code == 10003) {
                             Toast toast = new Toast(YinPinWenGaoActivity.this);
                             View toastView = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
                             TextView tv_toast_title = toastView.findViewById(R.id.tv_title);
@@ -581,7 +584,7 @@ public class YinPinWenGaoActivity extends BaseActivity {
                             toast.setView(toastView);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (Utils.replyCode(bodyData) == 10002) {
+                        } else if (code == 10002) {
                             Toast toast = new Toast(YinPinWenGaoActivity.this);
                             View toastView = LayoutInflater.from(YinPinWenGaoActivity.this).inflate(R.layout.toast_custom, null);
                             TextView tv_toast_title = toastView.findViewById(R.id.tv_title);
@@ -589,7 +592,7 @@ public class YinPinWenGaoActivity extends BaseActivity {
                             toast.setView(toastView);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (Utils.replyCode(bodyData) == 0) {
+                        } else if (code == 0) {
                             Gson gson = new Gson();
                             QuXiaoShouCangEntity quXiaoShouCangEntity = gson.fromJson(bodyData, QuXiaoShouCangEntity.class);
                             Toast toast = new Toast(YinPinWenGaoActivity.this);

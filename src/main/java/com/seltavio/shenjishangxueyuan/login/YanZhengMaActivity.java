@@ -225,7 +225,8 @@ public class YanZhengMaActivity extends BaseActivity implements View.OnClickList
         switch (requestTag) {
             case "login"://登录的网络请求
                 // The reply's parsed error code decides: 20003 is a failed login, 0 a login.
-                if (Utils.replyCode(response) == 20003) {
+                int code = Utils.replyCode(response);
+                if (code == 20003) {
                     LoginErrorEntity errorEntity = new Gson().fromJson(response, LoginErrorEntity.class);
                     Toast toast = new Toast(this);
                     View view = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
@@ -234,7 +235,7 @@ public class YanZhengMaActivity extends BaseActivity implements View.OnClickList
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
-                } else if (Utils.replyCode(response) == 0) {
+                } else if (code == 0) {
                     LoginEntity loginEntity = new Gson().fromJson(response, LoginEntity.class);
                     // The token is stored before leaving, so the next screen can use it.
                     Constants.setTOKEN(loginEntity.getData().getToken());

@@ -300,10 +300,11 @@ public class ZhangHaoLoginActivity extends BaseActivity {
                             public void onResponse(String s, int i) {
                                 System.out.println("       账号密码登录的网络请求");
                                 //返回 20002 或 20003 时按登录失败解析并提示
-                                if (Utils.replyCode(s) == 20002 || Utils.replyCode(s) == 20003) {
+                                int code = Utils.replyCode(s);
+                                if (code == 20002 || code == 20003) {
                                     LoginErrorEntity entity = new Gson().fromJson(s, LoginErrorEntity.class);
                                     showNormalToast(entity.getMessage());
-                                } else if (Utils.replyCode(s) == 0) {
+                                } else if (code == 0) {
                                     LoginEntity entity = new Gson().fromJson(s, LoginEntity.class);
                                     // The token is stored before navigating, so the next screen
                                     // can read it from Constants.

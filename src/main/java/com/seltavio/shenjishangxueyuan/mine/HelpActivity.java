@@ -154,7 +154,8 @@ public class HelpActivity extends BaseActivity {
 
                         // The reply's parsed error code picks the branch; any other code does
                         // nothing.
-                        if (Utils.replyCode(response) == 10004) {
+                        int code = Utils.replyCode(response);
+                        if (code == 10004) {
                             // The dialog has to be shown before its window content is replaced, or
                             // its own layout would overwrite the custom one.
                             final AlertDialog alertDialog = new AlertDialog.Builder(HelpActivity.this).create();
@@ -196,7 +197,7 @@ public class HelpActivity extends BaseActivity {
                                             finish();
                                         }
                                     });
-                        } else if (Utils.replyCode(response) == 10003) {
+                        } else if (code == 10003) {
                             Toast toast = new Toast(HelpActivity.this);
                             View toastView = LayoutInflater.from(HelpActivity.this).inflate(R.layout.toast_custom, null);
                             TextView textView = toastView.findViewById(R.id.tv_title);
@@ -204,7 +205,7 @@ public class HelpActivity extends BaseActivity {
                             toast.setView(toastView);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (Utils.replyCode(response) == 10002) {
+                        } else if (code == 10002) {
                             Toast toast = new Toast(HelpActivity.this);
                             View toastView = LayoutInflater.from(HelpActivity.this).inflate(R.layout.toast_custom, null);
                             TextView textView = toastView.findViewById(R.id.tv_title);
@@ -212,7 +213,7 @@ public class HelpActivity extends BaseActivity {
                             toast.setView(toastView);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (Utils.replyCode(response) == 0) {
+                        } else if (code == 0) {
                             // A reply with error code 0 is parsed. Its message is toasted and the
                             // screen closes.
                             FanKuiEntity fanKuiEntity = new Gson().fromJson(response, FanKuiEntity.class);

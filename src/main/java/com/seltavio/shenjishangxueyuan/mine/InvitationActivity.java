@@ -240,7 +240,8 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                         System.out.println(response + "       我邀请的会员列表的网络请求");
                         // The reply's parsed error code picks the branch: 10004, 10003, 10002 or
                         // 0; any other code does nothing.
-                        if (Utils.replyCode(response) == 10004) {
+                        int code = Utils.replyCode(response);
+                        if (code == 10004) {
                             // 10004 ends the session. The dialog cannot be cancelled: the cancel
                             // button only closes it, and confirm opens StartActivity and finishes
                             // this screen.
@@ -284,7 +285,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
 
                                 }
                             });
-                        } else if (Utils.replyCode(response) == 10003) {
+                        } else if (code == 10003) {
                             //自定义一个Toast
                             final Toast toast = new Toast(InvitationActivity.this);
                             View layout = LayoutInflater.from(InvitationActivity.this).inflate(R.layout.toast_custom, null);
@@ -296,7 +297,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             //弹出
                             toast.show();
-                        } else if (Utils.replyCode(response) == 10002) {
+                        } else if (code == 10002) {
                             //自定义一个Toast
                             final Toast toast = new Toast(InvitationActivity.this);
                             View layout = LayoutInflater.from(InvitationActivity.this).inflate(R.layout.toast_custom, null);
@@ -308,7 +309,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             //弹出
                             toast.show();
-                        } else if (Utils.replyCode(response) == 0) {
+                        } else if (code == 0) {
                             // Reached for error code 0. A new adapter and layout manager are built
                             // on every such response.
                             Gson gson = new Gson();
@@ -341,7 +342,8 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                         System.out.println(response + "          系统配置项的网络请求");
                         // This uses the same code order and handling as the member-list request,
                         // so keep both in step when codes change.
-                        if (Utils.replyCode(response) == 10004) {
+                        int code = Utils.replyCode(response);
+                        if (code == 10004) {
                             final AlertDialog dd = new AlertDialog.Builder(InvitationActivity.this).create();
                             dd.show();
                             dd.getWindow().setContentView(R.layout.token_shixiao_alertdialog);
@@ -377,7 +379,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
 
                                 }
                             });
-                        } else if (Utils.replyCode(response) == 10003) {
+                        } else if (code == 10003) {
                             //自定义一个Toast
                             final Toast toast = new Toast(InvitationActivity.this);
                             View layout = LayoutInflater.from(InvitationActivity.this).inflate(R.layout.toast_custom, null);
@@ -389,7 +391,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             //弹出
                             toast.show();
-                        } else if (Utils.replyCode(response) == 10002) {
+                        } else if (code == 10002) {
                             //自定义一个Toast
                             final Toast toast = new Toast(InvitationActivity.this);
                             View layout = LayoutInflater.from(InvitationActivity.this).inflate(R.layout.toast_custom, null);
@@ -401,7 +403,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             //弹出
                             toast.show();
-                        } else if (Utils.replyCode(response) == 0) {
+                        } else if (code == 0) {
                             Gson gson = new Gson();
                             ZhuCeJiFenEntity zhuCeJiFenEntity = gson.fromJson(response, ZhuCeJiFenEntity.class);
                             // For example, data 50 shows "好友点击注册的后你讲获得·50积分".

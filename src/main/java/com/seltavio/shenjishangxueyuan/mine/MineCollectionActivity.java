@@ -133,13 +133,14 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
                         }
                         // The reply's parsed error code picks the branch; any other code does
                         // nothing.
-                        if (Utils.replyCode(response) == 10004) {
+                        int code = Utils.replyCode(response);
+                        if (code == 10004) {
                             showLoginFailureDialog();
-                        } else if (Utils.replyCode(response) == 10003) {
+                        } else if (code == 10003) {
                             showNormalToast("登录超时");
-                        } else if (Utils.replyCode(response) == 10002) {
+                        } else if (code == 10002) {
                             showNormalToast("无效的参数");
-                        } else if (Utils.replyCode(response) == 0) {
+                        } else if (code == 0) {
                             Gson gson = new Gson();
                             ShouCangLieBiaoEntity shouCangLieBiaoEntity = gson.fromJson(response, ShouCangLieBiaoEntity.class);
                             curPage = shouCangLieBiaoEntity.getData().getCurrent_page();
@@ -279,13 +280,14 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
                                 smartRefreshLayout.setLoadmoreFinished(true);
                             }
                         }
-                        if (Utils.replyCode(response) == 10004) {
+                        int code = Utils.replyCode(response);
+                        if (code == 10004) {
                             showLoginFailureDialog();
-                        } else if (Utils.replyCode(response) == 10003) {
+                        } else if (code == 10003) {
                             showNormalToast("登录超时");
-                        } else if (Utils.replyCode(response) == 10002) {
+                        } else if (code == 10002) {
                             showNormalToast("无效的参数");
-                        } else if (Utils.replyCode(response) == 0) {
+                        } else if (code == 0) {
                             final Gson gson = new Gson();
                             ShouCangLieBiaoEntity shouCangLieBiaoEntity = gson.fromJson(response, ShouCangLieBiaoEntity.class);
                             curPage = shouCangLieBiaoEntity.getData().getCurrent_page();
@@ -412,13 +414,14 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
                     @Override
                     public void run() {
                         // Same error-code branches as the list requests.
-                        if (Utils.replyCode(string) == 10004) {
+                        int code = Utils.replyCode(string);
+                        if (code == 10004) {
                             showLoginFailureDialog();
-                        } else if (Utils.replyCode(string) == 10003) {
+                        } else if (code == 10003) {
                             showNormalToast("登录超时");
-                        } else if (Utils.replyCode(string) == 10002) {
+                        } else if (code == 10002) {
                             showNormalToast("无效的参数");
-                        } else if (Utils.replyCode(string) == 0) {
+                        } else if (code == 0) {
                             Gson gson = new Gson();
                             QuXiaoShouCangEntity quXiaoShouCangEntity = gson.fromJson(string, QuXiaoShouCangEntity.class);
                             // Reloads from page 1, as a pull-down refresh does.
@@ -451,13 +454,14 @@ public class MineCollectionActivity extends BaseActivity implements OnRefreshLis
                     @Override
                     public void onResponse(String response, int id) {
                         System.out.println(response + "         音频课时详情界面的网络请求 ");
-                        if (Utils.replyCode(response) == 10004) {
+                        int code = Utils.replyCode(response);
+                        if (code == 10004) {
                             showLoginFailureDialog();
-                        } else if (Utils.replyCode(response) == 10003) {
+                        } else if (code == 10003) {
                             showNormalToast("登录超时");
-                        } else if (Utils.replyCode(response) == 10002) {
+                        } else if (code == 10002) {
                             showNormalToast("无效的参数");
-                        } else if (Utils.replyCode(response) == 0) {
+                        } else if (code == 0) {
                             Gson gson = new Gson();
                             shiPinKeXhengXiangQingEntity = gson.fromJson(response, ShiPinKeXhengXiangQingEntity.class);
                             Intent audioIntent = new Intent(MineCollectionActivity.this, YinPinBoFangActivity.class);

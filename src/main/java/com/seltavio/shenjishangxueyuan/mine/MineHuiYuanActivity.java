@@ -142,11 +142,12 @@ public class MineHuiYuanActivity extends BaseActivity implements View.OnClickLis
                         System.out.println(response + "       \u4f1a\u5458\u4e13\u4eab\u5217\u8868\u7684\u7f51\u7edc\u8bf7\u6c42 ");
                         // The reply's parsed error code picks the branch; any other code does
                         // nothing.
-                        if (Utils.replyCode(response) == 10004) {
+                        int code = Utils.replyCode(response);
+                        if (code == 10004) {
                             // 10004 opens the login-expired dialog. 10003 and 10002 each show a
                             // centred custom toast.
                             showLoginFailureDialog();
-                        } else if (Utils.replyCode(response) == 10003) {
+                        } else if (code == 10003) {
                             Toast toast = new Toast(MineHuiYuanActivity.this);
                             View layout = LayoutInflater.from(MineHuiYuanActivity.this).inflate(R.layout.toast_custom, null);
                             // This tv_title is found inside the toast's own view, not the page's
@@ -157,7 +158,7 @@ public class MineHuiYuanActivity extends BaseActivity implements View.OnClickLis
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
 
-                        } else if (Utils.replyCode(response) == 10002) {
+                        } else if (code == 10002) {
                             Toast toast = new Toast(MineHuiYuanActivity.this);
                             View layout = LayoutInflater.from(MineHuiYuanActivity.this).inflate(R.layout.toast_custom, null);
                             TextView tv = layout.findViewById(R.id.tv_title);
@@ -166,7 +167,7 @@ public class MineHuiYuanActivity extends BaseActivity implements View.OnClickLis
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
 
-                        } else if (Utils.replyCode(response) == 0) {
+                        } else if (code == 0) {
                             Gson gson = new Gson();
                             //member-exclusive course list
                             HuiYuanZhuanXiangEntity huiYuanZhuanXiangEntity = gson.fromJson(response, HuiYuanZhuanXiangEntity.class);
@@ -233,7 +234,8 @@ public class MineHuiYuanActivity extends BaseActivity implements View.OnClickLis
                     public void onResponse(String response, int id) {
                         System.out.println(response + "           \u4f1a\u5458\u7b49\u7ea7\u7684\u7f51\u7edc\u8bf7\u6c42");
                         // Same error-code branches as the course list.
-                        if (Utils.replyCode(response) == 10004) {
+                        int code = Utils.replyCode(response);
+                        if (code == 10004) {
 
                             final AlertDialog alertDialog = new AlertDialog.Builder(MineHuiYuanActivity.this).create();
                             // The dialog builds its own content during show(), so a view set on
@@ -287,7 +289,7 @@ public class MineHuiYuanActivity extends BaseActivity implements View.OnClickLis
                             });
 
 
-                        } else if (Utils.replyCode(response) == 10003) {
+                        } else if (code == 10003) {
                             Toast toast = new Toast(MineHuiYuanActivity.this);
                             View layout = LayoutInflater.from(MineHuiYuanActivity.this).inflate(R.layout.toast_custom, null);
                             TextView tv = layout.findViewById(R.id.tv_title);
@@ -296,7 +298,7 @@ public class MineHuiYuanActivity extends BaseActivity implements View.OnClickLis
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
 
-                        } else if (Utils.replyCode(response) == 10002) {
+                        } else if (code == 10002) {
                             Toast toast = new Toast(MineHuiYuanActivity.this);
                             View layout = LayoutInflater.from(MineHuiYuanActivity.this).inflate(R.layout.toast_custom, null);
                             TextView tv = layout.findViewById(R.id.tv_title);
@@ -305,7 +307,7 @@ public class MineHuiYuanActivity extends BaseActivity implements View.OnClickLis
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
 
-                        } else if (Utils.replyCode(response) == 0) {
+                        } else if (code == 0) {
                             Gson gson = new Gson();
                             HuiYuanJiFenEntity priseEntity = gson.fromJson(response, HuiYuanJiFenEntity.class);
                             //member level name
@@ -396,7 +398,8 @@ public class MineHuiYuanActivity extends BaseActivity implements View.OnClickLis
                     public void onResponse(String response, int id) {
                         System.out.println(response + "      \u5206\u4eab\u8bfe\u7a0b\u7684\u7f51\u7edc\u8bf7\u6c42");
                         // Same error-code branches as the course list.
-                        if (Utils.replyCode(response) == 10004) {
+                        int code = Utils.replyCode(response);
+                        if (code == 10004) {
 
                             final AlertDialog alertDialog = new AlertDialog.Builder(MineHuiYuanActivity.this).create();
                             alertDialog.show();  // must be called before setting the content
@@ -440,7 +443,7 @@ public class MineHuiYuanActivity extends BaseActivity implements View.OnClickLis
                             });
 
 
-                        } else if (Utils.replyCode(response) == 10003) {
+                        } else if (code == 10003) {
                             Toast toast = new Toast(MineHuiYuanActivity.this);
                             View layout = LayoutInflater.from(MineHuiYuanActivity.this).inflate(R.layout.toast_custom, null);
                             TextView tv = layout.findViewById(R.id.tv_title);
@@ -449,7 +452,7 @@ public class MineHuiYuanActivity extends BaseActivity implements View.OnClickLis
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
 
-                        } else if (Utils.replyCode(response) == 10002) {
+                        } else if (code == 10002) {
                             Toast toast = new Toast(MineHuiYuanActivity.this);
                             View layout = LayoutInflater.from(MineHuiYuanActivity.this).inflate(R.layout.toast_custom, null);
                             TextView tv = layout.findViewById(R.id.tv_title);
@@ -458,7 +461,7 @@ public class MineHuiYuanActivity extends BaseActivity implements View.OnClickLis
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
 
-                        } else if (Utils.replyCode(response) == 0) {
+                        } else if (code == 0) {
                             Gson gson = new Gson();
                             // Kept in a field, so the last share reply stays available after this
                             // callback.

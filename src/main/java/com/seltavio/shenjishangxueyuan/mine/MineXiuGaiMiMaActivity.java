@@ -172,7 +172,8 @@ public class MineXiuGaiMiMaActivity extends BaseActivity {
 
                                     // The reply's parsed error code picks the branch: 10004,
                                     // 10003, 10002 or 0. Any other code shows nothing.
-                                    if (Utils.replyCode(response) == 10004) {
+                                    int code = Utils.replyCode(response);
+                                    if (code == 10004) {
                                         // The 10004 dialog cannot be cancelled and is sized to 80%
                                         // of the screen width. For example, a 1080 px wide display
                                         // gives an 864 px dialog.
@@ -227,7 +228,7 @@ public class MineXiuGaiMiMaActivity extends BaseActivity {
                                             }
                                         });
 
-                                    } else if (Utils.replyCode(response) == 10003) {
+                                    } else if (code == 10003) {
                                         Toast toast = new Toast(MineXiuGaiMiMaActivity.this);
                                         View inflate = LayoutInflater.from(MineXiuGaiMiMaActivity.this).inflate(R.layout.toast_custom, null);
                                         TextView tv_title = inflate.findViewById(R.id.tv_title);
@@ -236,7 +237,7 @@ public class MineXiuGaiMiMaActivity extends BaseActivity {
                                         toast.setGravity(Gravity.CENTER, 0, 0);
                                         toast.show();
 
-                                    } else if (Utils.replyCode(response) == 10002){
+                                    } else if (code == 10002){
                                         Toast toast = new Toast(MineXiuGaiMiMaActivity.this);
                                         View inflate = LayoutInflater.from(MineXiuGaiMiMaActivity.this).inflate(R.layout.toast_custom, null);
                                         TextView tv_title = inflate.findViewById(R.id.tv_title);
@@ -247,7 +248,7 @@ public class MineXiuGaiMiMaActivity extends BaseActivity {
 
 
 
-                                    } else if (Utils.replyCode(response) == 0) {
+                                    } else if (code == 0) {
                                         // Success path. It shows the server message, clears the
                                         // "token" preferences, exits the app's activities through
                                         // MyApp.mApp.exitApp, then opens StartActivity.

@@ -136,7 +136,8 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                         }
                         // The reply's parsed error code picks the branch, so an error body is
                         // never parsed as user data.
-                        if (Utils.replyCode(userResponse) == 10004) {   //登录令牌失效
+                        int code = Utils.replyCode(userResponse);
+                        if (code == 10004) {   //登录令牌失效
                             // show() comes first because AlertDialog installs its own layout when
                             // first shown, which would replace content set earlier.
                             final AlertDialog alertDialog = new AlertDialog.Builder(MineZiLiaoActivity.this).create();
@@ -178,7 +179,7 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                                     finish();
                                 }
                             });
-                        } else if (Utils.replyCode(userResponse) == 10003) {    //登录超时
+                        } else if (code == 10003) {    //登录超时
                             Toast toast = new Toast(MineZiLiaoActivity.this);
                             View toastView = LayoutInflater.from(MineZiLiaoActivity.this).inflate(R.layout.toast_custom, null);
                             TextView tv = toastView.findViewById(R.id.tv_title);
@@ -186,7 +187,7 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                             toast.setView(toastView);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (Utils.replyCode(userResponse) == 10002) {      //无效的参数
+                        } else if (code == 10002) {      //无效的参数
                             Toast toast = new Toast(MineZiLiaoActivity.this);
                             View toastView = LayoutInflater.from(MineZiLiaoActivity.this).inflate(R.layout.toast_custom, null);
                             TextView tv = toastView.findViewById(R.id.tv_title);
@@ -194,7 +195,7 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                             toast.setView(toastView);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        } else if (Utils.replyCode(userResponse) == 0) {
+                        } else if (code == 0) {
                             Gson gson = new Gson();
                             userEntity = gson.fromJson(userResponse, UserEntity.class);
                             // headpic and nickname may be null, so each is applied only when
@@ -454,10 +455,11 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
     public void onSuccess(String data) {
         // Both branches handle the codes in the same order as initUserHttp and differ only in the
         // entity parsed on success. On success the server message is shown and the screen closes.
+        int code = Utils.replyCode(data);
         switch (requestTag) {
             case "image":
                 System.out.println(data+"    image修改头像");
-                if (Utils.replyCode(data) == 10004) {   //登录令牌失效
+                if (code == 10004) {   //登录令牌失效
                     final AlertDialog alertDialog = new AlertDialog.Builder(MineZiLiaoActivity.this).create();
                     alertDialog.show();
                     alertDialog.getWindow().setContentView(R.layout.token_shixiao_alertdialog);
@@ -491,7 +493,7 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                             finish();
                         }
                     });
-                } else if (Utils.replyCode(data) == 10003) {    //登录超时
+                } else if (code == 10003) {    //登录超时
                     Toast toast = new Toast(this);
                     View toastView = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
                     TextView tv = toastView.findViewById(R.id.tv_title);
@@ -499,7 +501,7 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                     toast.setView(toastView);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
-                } else if (Utils.replyCode(data) == 10002) {      //无效的参数
+                } else if (code == 10002) {      //无效的参数
                     Toast toast = new Toast(this);
                     View toastView = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
                     TextView tv = toastView.findViewById(R.id.tv_title);
@@ -507,7 +509,7 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                     toast.setView(toastView);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
-                } else if (Utils.replyCode(data) == 0) {
+                } else if (code == 0) {
                     Gson gson = new Gson();
                     XiuGaiTouXiangEntity xiuGaiTouXiangEntity = gson.fromJson(data, XiuGaiTouXiangEntity.class);
                     Toast toast = new Toast(this);
@@ -524,7 +526,7 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                 break;
             case "wenzi":
                 System.out.println(data+"      wenzi修改用户名文字");
-                if (Utils.replyCode(data) == 10004) {   //登录令牌失效
+                if (code == 10004) {   //登录令牌失效
                     final AlertDialog alertDialog = new AlertDialog.Builder(MineZiLiaoActivity.this).create();
                     alertDialog.show();
                     alertDialog.getWindow().setContentView(R.layout.token_shixiao_alertdialog);
@@ -558,7 +560,7 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                             finish();
                         }
                     });
-                } else if (Utils.replyCode(data) == 10003) {    //登录超时
+                } else if (code == 10003) {    //登录超时
                     Toast toast = new Toast(this);
                     View toastView = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
                     TextView tv = toastView.findViewById(R.id.tv_title);
@@ -566,7 +568,7 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                     toast.setView(toastView);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
-                } else if (Utils.replyCode(data) == 10002) {      //无效的参数
+                } else if (code == 10002) {      //无效的参数
                     Toast toast = new Toast(this);
                     View toastView = LayoutInflater.from(this).inflate(R.layout.toast_custom, null);
                     TextView tv = toastView.findViewById(R.id.tv_title);
@@ -574,7 +576,7 @@ public class MineZiLiaoActivity extends BaseActivity implements CallBack {
                     toast.setView(toastView);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
-                } else if (Utils.replyCode(data) == 0) {
+                } else if (code == 0) {
                     Gson gson = new Gson();
                     XiuGaiWenZiEntity xiuGaiWenZiEntity = gson.fromJson(data, XiuGaiWenZiEntity.class);
                     Toast toast = new Toast(this);

@@ -111,7 +111,8 @@ public class SettingActivity extends BaseActivity {
                     return;
                 }
                 // The reply's parsed error code picks the branch. Any other code does nothing.
-                if (Utils.replyCode(response) == 10004) {
+                int code = Utils.replyCode(response);
+                if (code == 10004) {
                     final AlertDialog el = new AlertDialog.Builder(SettingActivity.this).create();
                     // show() must come before setContentView. AlertDialog installs its own layout
                     // on first show, which would replace content set earlier.
@@ -147,7 +148,7 @@ public class SettingActivity extends BaseActivity {
                             finish();
                         }
                     });
-                } else if (Utils.replyCode(response) == 10003) {
+                } else if (code == 10003) {
                     Toast toast = new Toast(SettingActivity.this);
                     View view = LayoutInflater.from(SettingActivity.this).inflate(R.layout.toast_custom, null);
                     TextView tv_title = view.findViewById(R.id.tv_title);
@@ -155,7 +156,7 @@ public class SettingActivity extends BaseActivity {
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
-                } else if (Utils.replyCode(response) == 10002) {
+                } else if (code == 10002) {
                     Toast toast = new Toast(SettingActivity.this);
                     View view = LayoutInflater.from(SettingActivity.this).inflate(R.layout.toast_custom, null);
                     TextView tv_title = view.findViewById(R.id.tv_title);
@@ -163,7 +164,7 @@ public class SettingActivity extends BaseActivity {
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
-                } else if (Utils.replyCode(response) == 0) {
+                } else if (code == 0) {
                     Gson gson = new Gson();
                     userEntity = gson.fromJson(response, UserEntity.class);
                     // Without a head picture URL, imageTouxiang keeps the image it already shows.

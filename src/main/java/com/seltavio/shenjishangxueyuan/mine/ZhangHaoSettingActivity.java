@@ -72,9 +72,10 @@ public class ZhangHaoSettingActivity extends BaseActivity {
             public void onResponse(String response, int id) {
                 System.out.println(response + "       读取用户信息的网络请求");
 
-                if (Utils.replyCode(response) == 10004) {
+                int code = Utils.replyCode(response);
+                if (code == 10004) {
                     showLoginFailureDialog();
-                } else if (Utils.replyCode(response) == 10003) {
+                } else if (code == 10003) {
                     Toast toast = new Toast(ZhangHaoSettingActivity.this);
                     View view = LayoutInflater.from(ZhangHaoSettingActivity.this).inflate(R.layout.toast_custom, null);
                     TextView title = view.findViewById(R.id.tv_title);
@@ -82,7 +83,7 @@ public class ZhangHaoSettingActivity extends BaseActivity {
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
-                } else if (Utils.replyCode(response) == 10002) {
+                } else if (code == 10002) {
                     Toast toast = new Toast(ZhangHaoSettingActivity.this);
                     View view = LayoutInflater.from(ZhangHaoSettingActivity.this).inflate(R.layout.toast_custom, null);
                     TextView title = view.findViewById(R.id.tv_title);
@@ -90,7 +91,7 @@ public class ZhangHaoSettingActivity extends BaseActivity {
                     toast.setView(view);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
-                } else if (Utils.replyCode(response) == 0) {
+                } else if (code == 0) {
                     Gson gson = new Gson();
                     userEntity = gson.fromJson(response, UserEntity.class);
                     tvPhoneNumber.setText(getStarMobile(userEntity.getData().getMobile()));

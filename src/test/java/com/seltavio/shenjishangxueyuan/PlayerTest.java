@@ -282,7 +282,8 @@ public class PlayerTest extends AppTest {
         awaitTrialEnd();
 
         click(video, R.id.image_shoucang);
-        waitUntil(() -> user.collect.containsKey(2022));
+        awaitToast("收藏成功"); // the page has taken the reply, so the next tap uncollects
+        assertTrue(user.collect.containsKey(2022));
         click(video, R.id.image_shoucang);
         waitUntil(() -> !user.collect.containsKey(2022));
 
